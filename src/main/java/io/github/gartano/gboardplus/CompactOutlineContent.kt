@@ -1,0 +1,29 @@
+package io.github.gartano.gboardplus
+
+import c2.k0_2
+
+import g0.n2_2
+import g0.q2
+import g0.r2_2
+
+import j0.p_2
+
+/** Content lambda for `OutlinedButton { ... }`. */
+internal class CompactOutlineContent(private val text: String) : s7.f_2<u.f0_2, p_2, Int, g7.l_2> {
+    override fun e(scope: u.f0_2, composer: p_2, flags: Int): g7.l_2 {
+        // Bit test on 17 holds for flags 16 or 18, not 17. The text takes style field n, where the
+        // card contents use k.
+        if ((flags and 17) == 16 && composer.x()) {
+            composer.L()
+        } else {
+            val color: k0_2 = (composer.k(r2_2.a) as q2).n
+            n2_2.b(
+                text,
+                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                color,
+                composer, 0, 65534
+            )
+        }
+        return g7.l_2.a
+    }
+}

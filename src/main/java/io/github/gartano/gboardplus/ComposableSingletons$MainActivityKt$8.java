@@ -1,0 +1,29 @@
+package io.github.gartano.gboardplus;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import g0.f2_2;
+
+import j0.p_2;
+
+final class ComposableSingletons$MainActivityKt$8 implements s7.e_2 {
+    public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
+
+    @Override // s7.e_2
+    public final Object g(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.b;
+            // The color is read through composer.k with the same g0.c0_2.a key that $9 names
+            // localColorScheme, so it follows whichever scheme is provided above this call.
+            long backgroundColor = ((g0.a0_2) composer.k(g0.c0_2.a)).n;
+            ComposableSingletons$MainActivityKt.INSTANCE.getClass();
+            f2_2.a(fillModifier, null, backgroundColor, 0L, 0.0f, 0.0f, ComposableSingletons$MainActivityKt.surfaceContent, composer, 12582918, 122);
+        }
+        return g7.l_2.a;
+    }
+
+    public ComposableSingletons$MainActivityKt$8() {}
+}

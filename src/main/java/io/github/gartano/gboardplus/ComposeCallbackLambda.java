@@ -1,0 +1,38 @@
+package io.github.gartano.gboardplus;
+
+import j0.p_2;
+
+public final class ComposeCallbackLambda implements s7.e_2 {
+    public final int mode;
+    public final String text;
+    public final s7.a_2 supplier;
+
+    /**
+     * The third int is not stored; the fourth sets mode. Mode 0 renders ActionButton and any other
+     * value renders ActionRow, both with Q(1).
+     */
+    public ComposeCallbackLambda(String str, s7.a_2 supplier, int i, int i2) {
+        this.mode = i2;
+        this.text = str;
+        this.supplier = supplier;
+    }
+
+    @Override // s7.e_2
+    public final Object g(Object obj, Object obj2) {
+        int i = this.mode;
+        p_2 composer = (p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0: {
+                int changed = j0.d_2.Q(1);
+                MainActivityKt.ActionButton(this.text, this.supplier, composer, changed);
+                return g7.l_2.a;
+            }
+            default: {
+                int changed = j0.d_2.Q(1);
+                MainActivityKt.ActionRow(this.text, this.supplier, composer, changed);
+                return g7.l_2.a;
+            }
+        }
+    }
+}

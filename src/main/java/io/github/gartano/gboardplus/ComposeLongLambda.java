@@ -1,0 +1,25 @@
+package io.github.gartano.gboardplus;
+
+import j0.p_2;
+
+public final class ComposeLongLambda implements s7.e_2 {
+    public final long timestamp;
+    public final r0.a_2 entry;
+    public final int flags;
+
+    public ComposeLongLambda(long j, r0.a_2 entry, int i) {
+        this.timestamp = j;
+        this.entry = entry;
+        this.flags = i;
+    }
+
+    @Override // s7.e_2
+    public final Object g(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is only cast, and the stored flags get bit 0 set before Q.
+        int changed = j0.d_2.Q(this.flags | 1);
+        MainActivityKt.SectionCard(this.timestamp, this.entry, composer, changed);
+        return g7.l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package io.github.gartano.gboardplus;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class GboardPlusHook$ensureLiveness$1 extends BroadcastReceiver {
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context ctx, Intent intent) {
+        try {
+            setResultCode(-1);
+            setResultData("alive");
+        } catch (Throwable unused) {
+        }
+    }
+}

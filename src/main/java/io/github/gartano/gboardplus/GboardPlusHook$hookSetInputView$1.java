@@ -1,0 +1,100 @@
+package io.github.gartano.gboardplus;
+
+import a8.g;
+
+import android.content.Context;
+import android.inputmethodservice.InputMethodService;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import de.robv.android.xposed.XC_MethodHook;
+import de.robv.android.xposed.XposedBridge;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Objects;
+
+import s7.s_2;
+
+public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
+
+    public final GboardPlusHook hook;
+
+    public final s_2 counter;
+
+    public GboardPlusHook$hookSetInputView$1(s_2 counter, GboardPlusHook hook) {
+        this.hook = hook;
+        this.counter = counter;
+    }
+
+    @Override // de.robv.android.xposed.XC_MethodHook
+    public final void afterHookedMethod(XC_MethodHook.MethodHookParam p) {
+        s_2 counter = this.counter;
+        counter.d++;
+        try {
+            GboardPlusHook gboardPlusHook = this.hook;
+            Object thisObject = p.thisObject;
+            if (!(thisObject instanceof InputMethodService)) {
+                thisObject = null;
+            }
+            InputMethodService inputMethodService = (InputMethodService) thisObject;
+            if (inputMethodService != null) {
+                Context applicationContext = inputMethodService.getApplicationContext();
+                Object obj = p.args[0];
+                if (!(obj instanceof ViewGroup)) {
+                    obj = null;
+                }
+                ViewGroup viewGroup = (ViewGroup) obj;
+                if (viewGroup != null) {
+                    String TAG = gboardPlusHook.TAG;
+                    XposedBridge.log(TAG + " [KB] setInputView #" + counter.d + " after kbView=" + viewGroup.getClass().getSimpleName());
+                    Context context = applicationContext;
+                    Objects.requireNonNull(context);
+                    gboardPlusHook.refreshPrefs(context);
+                    if (!gboardPlusHook.cachedEnabled) {
+                        return;
+                    }
+                    // The input view can be set several times; only add the toolbar once.
+                    if (viewGroup.findViewWithTag("gbp_kb_toolbar") != null) {
+                        String TAG2 = gboardPlusHook.TAG;
+                        XposedBridge.log(TAG2 + " [KB] toolbar already exists (#" + counter.d + "), skip");
+                        return;
+                    }
+                    gboardPlusHook.activeImsRef = inputMethodService;
+                    gboardPlusHook.ensureVault(context);
+                    if (!gboardPlusHook.clipboardListenerRegistered) {
+                        gboardPlusHook.clipboardListenerRegistered = true;
+                        gboardPlusHook.registerClipboardListener(context, inputMethodService);
+                    }
+                    LinearLayout contentLayout = gboardPlusHook.findKeyboardContentLayout(viewGroup);
+                    if (contentLayout == null) {
+                        String TAG3 = gboardPlusHook.TAG;
+                        XposedBridge.log(TAG3 + " [KB] content layout not found — logging full tree");
+                        gboardPlusHook.logViewHierarchy(viewGroup, 0);
+                        return;
+                    }
+                    String TAG4 = gboardPlusHook.TAG;
+                    XposedBridge.log(TAG4 + " [KB] contentLayout found: " + contentLayout.getClass().getSimpleName() + " " + contentLayout.getWidth() + "x" + contentLayout.getHeight() + " children=" + contentLayout.getChildCount());
+                    float density = context.getResources().getDisplayMetrics().density;
+                    int toolbarHeight = (int) (44 * density);
+                    LinearLayout toolbar = gboardPlusHook.buildToolbar(context, inputMethodService, viewGroup);
+                    toolbar.setTag("gbp_kb_toolbar");
+                    toolbar.setBackgroundColor(0);
+                    gboardPlusHook.toolbarView = toolbar;
+                    contentLayout.addView(toolbar, new LinearLayout.LayoutParams(-1, toolbarHeight));
+                    gboardPlusHook.suppressAeToolbarIfActive(contentLayout);
+                    contentLayout.post(new ToolbarLayoutRunnable(gboardPlusHook, viewGroup, density, toolbarHeight, toolbar));
+                }
+            }
+        } catch (Throwable th) {
+            String TAG5 = this.hook.TAG;
+            String message = th.getMessage();
+            StringWriter stringWriter = new StringWriter();
+            PrintWriter printWriter = new PrintWriter(stringWriter);
+            th.printStackTrace(printWriter);
+            printWriter.flush();
+            String stackTrace = g.c0(600, stringWriter.toString());
+            XposedBridge.log(TAG5 + " [KB] error: " + message + "\n" + stackTrace);
+        }
+    }
+}

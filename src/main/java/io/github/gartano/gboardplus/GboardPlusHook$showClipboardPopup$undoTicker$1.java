@@ -1,0 +1,91 @@
+package io.github.gartano.gboardplus;
+
+import android.content.Context;
+import android.inputmethodservice.InputMethodService;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import s7.q_2;
+import s7.s_2;
+import s7.u_2;
+
+public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Runnable {
+
+    public final GboardPlusHook hook;
+
+    public final LinearLayout undoBar;
+
+    public final TextView undoLabel;
+
+    public final ClipboardDatabase database;
+
+    public final q_2 filterFlag;
+
+    public final u_2 queryRef;
+
+    public final TextView emptyText;
+
+    public final LinearLayout listContainer;
+
+    public final Context context;
+
+    public final s_2 counter;
+
+    public final ScrollView scrollView;
+
+    public final float density;
+
+    public final InputMethodService ims;
+
+    public final PopupWindow popup;
+
+    public GboardPlusHook$showClipboardPopup$undoTicker$1(GboardPlusHook hook, LinearLayout undoBar, TextView undoLabel, ClipboardDatabase database, q_2 filterFlag, u_2 queryRef, TextView emptyText, LinearLayout listContainer, Context context, s_2 counter, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+        this.hook = hook;
+        this.undoBar = undoBar;
+        this.undoLabel = undoLabel;
+        this.database = database;
+        this.filterFlag = filterFlag;
+        this.queryRef = queryRef;
+        this.emptyText = emptyText;
+        this.listContainer = listContainer;
+        this.context = context;
+        this.counter = counter;
+        this.scrollView = scrollView;
+        this.density = density;
+        this.ims = ims;
+        this.popup = popup;
+    }
+
+    // Counts down the undo window; once it expires the pending delete is committed and the list reloaded.
+    @Override // java.lang.Runnable
+    public final void run() {
+        GboardPlusHook gboardPlusHook = this.hook;
+        int secondsLeft = (int) ((gboardPlusHook.pendingDeleteDeadline - System.currentTimeMillis()) / 1000);
+        if (secondsLeft <= 0) {
+            gboardPlusHook.commitPendingDelete();
+            this.undoBar.setVisibility(8);
+            ClipboardDatabase database = this.database;
+            q_2 filterFlag = this.filterFlag;
+            u_2 queryRef = this.queryRef;
+            TextView emptyText = this.emptyText;
+            LinearLayout listContainer = this.listContainer;
+            Context context = this.context;
+            s_2 counter = this.counter;
+            ScrollView scrollView = this.scrollView;
+            float density = this.density;
+            InputMethodService ims = this.ims;
+            PopupWindow popup = this.popup;
+            GboardPlusHook.showClipboardPopup$reloadList(gboardPlusHook, database, filterFlag, queryRef, emptyText, listContainer, context, counter, 50, scrollView, density, ims, popup);
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(gboardPlusHook.pendingDeleteLabel);
+        sb.append(" \u00b7 ");
+        sb.append(secondsLeft);
+        sb.append('s');
+        this.undoLabel.setText(sb.toString());
+        this.undoBar.postDelayed(this, 250L);
+    }
+}

@@ -1,0 +1,42 @@
+package io.github.gartano.gboardplus;
+
+import android.content.Context;
+
+import j0.y0_2;
+import j0.y_2;
+
+/**
+ * Action bound to a context and state. Mode 0 clears the state and applies the stored preferences;
+ * any other mode refreshes the state.
+ */
+public final class GboardResetAction implements s7.a_2 {
+    public final int mode;
+    public final Context context;
+    public final y0_2 state;
+
+    public GboardResetAction(Context context, y0_2 state, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override // s7.a_2
+    public final Object b() {
+        int mode = this.mode;
+        g7.l_2 unit = g7.l_2.a;
+        y0_2 state = this.state;
+        Context context = this.context;
+        switch (mode) {
+            case 0:
+                y_2 holder = MainActivityKt.appLocal;
+                // The state is cleared before applying, so it is already false while the
+                // preferences are written to the named package.
+                state.setValue(Boolean.FALSE);
+                GbpPrefs.applyToPackage(context, "com.google.android.inputmethod.latin");
+                return unit;
+            default:
+                MainActivityKt.refreshState(context, state);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package io.github.gartano.gboardplus;
+
+import j0.p_2;
+
+import java.util.List;
+
+/**
+ * Compose entry that draws one ChoiceRow for a preference key. The fields are passed through
+ * unchanged on every call, so one instance always draws the same row.
+ */
+public final class PrefChangeLambda implements s7.e_2 {
+    public final String label;
+    public final List options;
+    public final String prefKey;
+    public final s7.c_2 callback;
+
+    public PrefChangeLambda(String label, List options, String prefKey, s7.c_2 callback, int flags) {
+        this.label = label;
+        this.options = options;
+        this.prefKey = prefKey;
+        this.callback = callback;
+    }
+
+    @Override // s7.e_2
+    public final Object g(Object composerArg, Object changedArg) {
+        // The composer must be the p_2 the caller hands in; any other type makes this cast throw.
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The incoming changed value is not used; a fresh value from Q(1) is passed to ChoiceRow
+        // instead.
+        int changed = j0.d_2.Q(1);
+        MainActivityKt.ChoiceRow(this.label, this.options, this.prefKey, this.callback, composer, changed);
+        return g7.l_2.a;
+    }
+}

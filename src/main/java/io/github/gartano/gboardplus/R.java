@@ -1,0 +1,15 @@
+package io.github.gartano.gboardplus;
+
+public final class R {
+    public static final class array {}
+
+    public static final class color {}
+
+    public static final class drawable {}
+
+    public static final class mipmap {}
+
+    public static final class string {}
+
+    public static final class style {}
+}

@@ -1,0 +1,40 @@
+package io.github.gartano.gboardplus;
+
+import android.content.Context;
+
+import f7.l_2;
+
+import j0.y0_2;
+import j0.y_2;
+
+public final class ResetAction implements r7.a_2 {
+    public final int kind;
+    public final Context context;
+    public final y0_2 state;
+
+    public ResetAction(Context context, y0_2 state, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b() {
+        int i = this.kind;
+        l_2 unit = l_2.a;
+        y0_2 current = this.state;
+        Context ctx = this.context;
+        switch (i) {
+            case 0:
+                y_2 icons = MainActivityKt.useVectorIcons;
+                // Clears the flag before opening app info for the named package.
+                current.setValue(Boolean.FALSE);
+                GbpPrefs.openAppInfo(ctx, "com.google.android.inputmethod.latin");
+                return unit;
+            default:
+                // Any kind other than 0 refreshes the status into the state instead.
+                MainActivityKt.refreshStatus(ctx, current);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package io.github.gartano.gboardplus;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResetPackageTweakAction implements Function0 {
+  public final int $r8$classId;
+  public final Context $context;
+
+  public ResetPackageTweakAction(Context context, int classId) {
+    this.$r8$classId = classId;
+    this.$context = context;
+  }
+
+  @Override
+  public final Object invoke() {
+    Context context = this.$context;
+    // classId 0 opens the app-info screen for the keyboard package. Any other value opens it for
+    // the second package. Both return Unit.
+    switch (this.$r8$classId) {
+      case 0:
+        GbpPrefs.openAppInfo(context, "com.google.android.inputmethod.latin");
+        break;
+      default:
+        GbpPrefs.openAppInfo(context, "io.github.sampledev.autoexpand");
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

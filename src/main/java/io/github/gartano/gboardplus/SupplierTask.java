@@ -1,0 +1,36 @@
+package io.github.gartano.gboardplus;
+
+import android.inputmethodservice.InputMethodService;
+
+import j0.y0_2;
+import j0.y_2;
+
+/**
+ * Mode 0 passes the payload to handleDatabase and mode 1 passes it to handleService. Any other
+ * mode calls setValue(false) on it, so the payload's type must match the mode.
+ */
+public final class SupplierTask implements s7.a_2 {
+    public final int mode;
+    public final Object payload;
+
+    public SupplierTask(int i, Object obj) {
+        this.mode = i;
+        this.payload = obj;
+    }
+
+    @Override // s7.a_2
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                return GboardPlusHook.handleDatabase((ClipboardDatabase) this.payload);
+            case 1:
+                return GboardPlusHook.handleService((InputMethodService) this.payload);
+            default:
+                Object obj = this.payload;
+                // reading the static field makes sure MainActivityKt is initialized
+                y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+                ((y0_2) obj).setValue(Boolean.FALSE);
+                return g7.l_2.a;
+        }
+    }
+}
