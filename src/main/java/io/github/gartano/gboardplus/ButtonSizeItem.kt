@@ -13,7 +13,7 @@ internal class ButtonSizeItem(private val prefs: PrefState) :
         if ((changed and 17) == 16 && composer.x()) {
             composer.L()
         } else {
-            val value = prefs.b("toolbar_button_multiplier")
+            val value = prefs.getFloat("toolbar_button_multiplier")
             // Keep the update callback across recompositions while prefs stays the same
             composer.Q(-2139540889)
             val prefsChanged = composer.h(prefs)

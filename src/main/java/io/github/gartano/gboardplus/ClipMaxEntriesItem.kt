@@ -17,7 +17,7 @@ internal class ClipMaxEntriesItem(private val prefs: PrefState) : (LazyItemScope
             val options = listOf("20", "50", "100")
             // A missing key yields null. A stored value that is not a String makes this cast
             // throw.
-            val stored = prefs.values["clip_img_max_entries"] as String?
+            val stored = prefs.cache["clip_img_max_entries"] as String?
             val selected = stored ?: "50"
             composer.startReplaceGroup(-2139448361)
             val prefsChanged = composer.changed(prefs)

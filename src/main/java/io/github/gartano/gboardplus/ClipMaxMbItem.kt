@@ -17,7 +17,7 @@ internal class ClipMaxMbItem(private val prefs: PrefState) : (LazyItemScope, Com
             val options = listOf("25", "50", "100", "200")
             // A missing key yields null. A stored value that is not a String makes this cast
             // throw.
-            val stored = prefs.values["clip_img_max_mb"] as String?
+            val stored = prefs.cache["clip_img_max_mb"] as String?
             val selected = stored ?: "100"
             composer.startReplaceGroup(-2139443118)
             val prefsChanged = composer.changed(prefs)

@@ -14,7 +14,7 @@ internal class CursorNavItem(
         } else {
             val prefState = prefs
             // Defaults to false when unset, while the other toggles in this set default to true.
-            val enabled = prefState.getBooleanPref("btn_cursor_enabled", false)
+            val enabled = prefState.getBoolean("btn_cursor_enabled", false)
             composer.Q(-2139516874)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

@@ -25,7 +25,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
             {
                 // Syncs through the captured PrefState's context.
-                GbpPrefs.syncPrefs(((PrefState) target).context);
+                GbpPrefs.publishPrefs(((PrefState) target).ctx);
                 break;
             }
             case 1:

@@ -14,7 +14,7 @@ internal class FullTextItem(
         } else {
             val prefState = prefs
             // Defaults to true when unset.
-            val enabled = prefState.getBooleanPref("clip_full_text_enabled", true)
+            val enabled = prefState.getBoolean("clip_full_text_enabled", true)
             composer.Q(-2139462278)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

@@ -68,7 +68,7 @@ public final class MainActivity extends b.m_2 {
                     .putString("vibration_strength", "100").apply();
         }
         // Runs on every launch, not only the first.
-        GbpPrefs.sync(this);
+        GbpPrefs.publishPrefs(this);
         r0.a_2 content = ComposableSingletons$MainActivityKt.appContent;
         ViewGroup.LayoutParams layoutParams = c.a_2.a;
         // If the content frame already holds a view of this type, only its content is replaced, so

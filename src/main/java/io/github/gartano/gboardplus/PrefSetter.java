@@ -30,139 +30,139 @@ public final class PrefSetter implements Function1 {
         switch (mode) {
             case 0:
             {
-                prefs.putBoolean2("btn_cursor_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_cursor_enabled", (Boolean) obj);
                 break;
             }
             case 1:
             {
-                prefs.putBoolean2("btn_trackpad_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_trackpad_enabled", (Boolean) obj);
                 break;
             }
             case 2:
             {
-                prefs.putBoolean2("trackpad_haptics_enabled", (Boolean) obj);
+                prefs.setBoolean("trackpad_haptics_enabled", (Boolean) obj);
                 break;
             }
             case 3:
             {
                 // Float values are stored as strings. For example, 1.5f is saved as "1.5" and has
                 // to be parsed back by the reader.
-                prefs.putString2("trackpad_sensitivity", String.valueOf(((Float) obj).floatValue()));
+                prefs.setString("trackpad_sensitivity", String.valueOf(((Float) obj).floatValue()));
                 break;
             }
             case 4:
             {
-                prefs.putBoolean2("btn_selectmode_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_selectmode_enabled", (Boolean) obj);
                 break;
             }
             case 5:
             {
-                prefs.putBoolean2("btn_shortcut_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_shortcut_enabled", (Boolean) obj);
                 break;
             }
             case 6:
             {
-                prefs.putString2("shortcut_text_1", (String) obj);
+                prefs.setString("shortcut_text_1", (String) obj);
                 break;
             }
             case 7:
             {
-                prefs.putString2("shortcut_text_2", (String) obj);
+                prefs.setString("shortcut_text_2", (String) obj);
                 break;
             }
             case 8:
             {
                 // Count and size fields already arrive as strings and are stored without parsing
                 // or range checks.
-                prefs.putString2("clipboard_max_entries", (String) obj);
+                prefs.setString("clipboard_max_entries", (String) obj);
                 break;
             }
             case 9:
             {
-                prefs.putBoolean2("clip_full_text_enabled", (Boolean) obj);
+                prefs.setBoolean("clip_full_text_enabled", (Boolean) obj);
                 break;
             }
             case 10:
             {
-                prefs.putBoolean2("clip_images_enabled", (Boolean) obj);
+                prefs.setBoolean("clip_images_enabled", (Boolean) obj);
                 break;
             }
             case 11:
             {
-                prefs.putString2("clip_img_max_entries", (String) obj);
+                prefs.setString("clip_img_max_entries", (String) obj);
                 break;
             }
             case 12:
             {
-                prefs.putString2("clip_img_max_mb", (String) obj);
+                prefs.setString("clip_img_max_mb", (String) obj);
                 break;
             }
             case 13:
             {
-                prefs.putBoolean2("shot_capture_enabled", (Boolean) obj);
+                prefs.setBoolean("shot_capture_enabled", (Boolean) obj);
                 break;
             }
             case 14:
             {
-                prefs.putBoolean2("shot_to_clipboard_enabled", (Boolean) obj);
+                prefs.setBoolean("shot_to_clipboard_enabled", (Boolean) obj);
                 break;
             }
             case 15:
             {
                 // The Integer is stored as its decimal string. For example, 3 becomes "3".
-                prefs.putString2("vibration_strength", String.valueOf(((Integer) obj).intValue()));
+                prefs.setString("vibration_strength", String.valueOf(((Integer) obj).intValue()));
                 break;
             }
             case 16:
             {
-                prefs.putBoolean2("undo_enabled", (Boolean) obj);
+                prefs.setBoolean("undo_enabled", (Boolean) obj);
                 break;
             }
             case 17:
             {
-                prefs.putBoolean2("undo_button_enabled", (Boolean) obj);
+                prefs.setBoolean("undo_button_enabled", (Boolean) obj);
                 break;
             }
             case 18:
             {
-                prefs.putBoolean2("shake_undo_enabled", (Boolean) obj);
+                prefs.setBoolean("shake_undo_enabled", (Boolean) obj);
                 break;
             }
             case 19:
             {
-                prefs.putString2("shake_sensitivity", String.valueOf(((Float) obj).floatValue()));
+                prefs.setString("shake_sensitivity", String.valueOf(((Float) obj).floatValue()));
                 break;
             }
             case 20:
             {
                 // This writes only the stored flag. The root-side tweak state is changed
                 // elsewhere.
-                prefs.putBoolean2("keyboard_enhancer_enabled", (Boolean) obj);
+                prefs.setBoolean("keyboard_enhancer_enabled", (Boolean) obj);
                 break;
             }
             case 21:
             {
-                prefs.putString2("toolbar_height_multiplier", String.valueOf(((Float) obj).floatValue()));
+                prefs.setString("toolbar_height_multiplier", String.valueOf(((Float) obj).floatValue()));
                 break;
             }
             case 22:
             {
-                prefs.putString2("toolbar_button_multiplier", String.valueOf(((Float) obj).floatValue()));
+                prefs.setString("toolbar_button_multiplier", String.valueOf(((Float) obj).floatValue()));
                 break;
             }
             case 23:
             {
-                prefs.putBoolean2("btn_clipboard_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_clipboard_enabled", (Boolean) obj);
                 break;
             }
             case 24:
             {
-                prefs.putBoolean2("btn_paste_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_paste_enabled", (Boolean) obj);
                 break;
             }
             default:
             {
-                prefs.putBoolean2("btn_selectall_enabled", (Boolean) obj);
+                prefs.setBoolean("btn_selectall_enabled", (Boolean) obj);
                 break;
             }
         }

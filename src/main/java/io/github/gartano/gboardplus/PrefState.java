@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 import t0.v_2;
 
 /**
- * Reads come only from the in-memory string cache, never from prefs. Each setter writes prefs
- * first, then the cache, then starts a new PrefStateTask thread.
+ * The constructor fills the in-memory string cache from prefs; reads come only from that cache.
+ * Each setter writes prefs first, then the cache, then starts a new DeferredActionRunnable thread
+ * that publishes the prefs.
  */
 final class PrefState {
     public final Context ctx;
@@ -16,8 +17,12 @@ final class PrefState {
 
     public PrefState(Context ctx) {
         this.ctx = ctx;
-        this.prefs = GbpPrefs.open(ctx);
+        this.prefs = GbpPrefs.getPrefs(ctx);
         this.cache = new v_2();
+        // Each stored preference is copied into the cache as its toString form.
+        for (java.util.Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            cache.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
     }
 
     /**
@@ -44,12 +49,12 @@ final class PrefState {
     public final void setBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
         cache.put(key, String.valueOf(value));
-        new Thread(new PrefStateTask(0, this)).start();
+        new Thread(new DeferredActionRunnable(0, this)).start();
     }
 
     public final void setString(String key, String value) {
         prefs.edit().putString(key, value).apply();
         cache.put(key, value);
-        new Thread(new PrefStateTask(0, this)).start();
+        new Thread(new DeferredActionRunnable(0, this)).start();
     }
 }

@@ -26,7 +26,7 @@ public final class PrefsWriter implements Function1 {
       case 0:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_cursor_enabled", booleanValue);
+          this.$p.setBoolean("btn_cursor_enabled", booleanValue);
           break;
         }
       case 1:
@@ -34,32 +34,32 @@ public final class PrefsWriter implements Function1 {
           boolean booleanValue = ((Boolean) obj).booleanValue();
           // The trackpad, shortcut, clipboard, image, capture, undo and shake toggles here also
           // decide which rows the settings list shows.
-          this.$p.setBooleanPref("btn_trackpad_enabled", booleanValue);
+          this.$p.setBoolean("btn_trackpad_enabled", booleanValue);
           break;
         }
       case 2:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("trackpad_haptics_enabled", booleanValue);
+          this.$p.setBoolean("trackpad_haptics_enabled", booleanValue);
           break;
         }
       case 3:
         {
           // Floats are stored as text: 1.5f becomes "1.5" and 2f becomes "2.0".
           String valueOf = String.valueOf(((Float) obj).floatValue());
-          this.$p.setStringPref("trackpad_sensitivity", valueOf);
+          this.$p.setString("trackpad_sensitivity", valueOf);
           break;
         }
       case 4:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_selectmode_enabled", booleanValue);
+          this.$p.setBoolean("btn_selectmode_enabled", booleanValue);
           break;
         }
       case 5:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_shortcut_enabled", booleanValue);
+          this.$p.setBoolean("btn_shortcut_enabled", booleanValue);
           break;
         }
       case 6:
@@ -68,14 +68,14 @@ public final class PrefsWriter implements Function1 {
           // with no parsing or range check here.
           String str = (String) obj;
           Intrinsics.checkNotNullParameter(str, "it");
-          this.$p.setStringPref("shortcut_text_1", str);
+          this.$p.setString("shortcut_text_1", str);
           break;
         }
       case 7:
         {
           String str = (String) obj;
           Intrinsics.checkNotNullParameter(str, "it");
-          this.$p.setStringPref("shortcut_text_2", str);
+          this.$p.setString("shortcut_text_2", str);
           break;
         }
       case 8:
@@ -84,113 +84,113 @@ public final class PrefsWriter implements Function1 {
           Intrinsics.checkNotNullParameter(str, "it");
           // Numeric limits like this one are kept as raw strings, so an entry such as "abc" is
           // still written.
-          this.$p.setStringPref("clipboard_max_entries", str);
+          this.$p.setString("clipboard_max_entries", str);
           break;
         }
       case 9:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("clip_full_text_enabled", booleanValue);
+          this.$p.setBoolean("clip_full_text_enabled", booleanValue);
           break;
         }
       case 10:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("clip_images_enabled", booleanValue);
+          this.$p.setBoolean("clip_images_enabled", booleanValue);
           break;
         }
       case 11:
         {
           String str = (String) obj;
           Intrinsics.checkNotNullParameter(str, "it");
-          this.$p.setStringPref("clip_img_max_entries", str);
+          this.$p.setString("clip_img_max_entries", str);
           break;
         }
       case 12:
         {
           String str = (String) obj;
           Intrinsics.checkNotNullParameter(str, "it");
-          this.$p.setStringPref("clip_img_max_mb", str);
+          this.$p.setString("clip_img_max_mb", str);
           break;
         }
       case 13:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("shot_capture_enabled", booleanValue);
+          this.$p.setBoolean("shot_capture_enabled", booleanValue);
           break;
         }
       case 14:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("shot_to_clipboard_enabled", booleanValue);
+          this.$p.setBoolean("shot_to_clipboard_enabled", booleanValue);
           break;
         }
       case 15:
         {
           // The integer strength is stored as decimal text, so 3 becomes "3".
           String valueOf = String.valueOf(((Integer) obj).intValue());
-          this.$p.setStringPref("vibration_strength", valueOf);
+          this.$p.setString("vibration_strength", valueOf);
           break;
         }
       case 16:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("undo_enabled", booleanValue);
+          this.$p.setBoolean("undo_enabled", booleanValue);
           break;
         }
       case 17:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("undo_button_enabled", booleanValue);
+          this.$p.setBoolean("undo_button_enabled", booleanValue);
           break;
         }
       case 18:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("shake_undo_enabled", booleanValue);
+          this.$p.setBoolean("shake_undo_enabled", booleanValue);
           break;
         }
       case 19:
         {
           String valueOf = String.valueOf(((Float) obj).floatValue());
-          this.$p.setStringPref("shake_sensitivity", valueOf);
+          this.$p.setString("shake_sensitivity", valueOf);
           break;
         }
       case 20:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("keyboard_enhancer_enabled", booleanValue);
+          this.$p.setBoolean("keyboard_enhancer_enabled", booleanValue);
           break;
         }
       case 21:
         {
           String valueOf = String.valueOf(((Float) obj).floatValue());
-          this.$p.setStringPref("toolbar_height_multiplier", valueOf);
+          this.$p.setString("toolbar_height_multiplier", valueOf);
           break;
         }
       case 22:
         {
           String valueOf = String.valueOf(((Float) obj).floatValue());
-          this.$p.setStringPref("toolbar_button_multiplier", valueOf);
+          this.$p.setString("toolbar_button_multiplier", valueOf);
           break;
         }
       case 23:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_clipboard_enabled", booleanValue);
+          this.$p.setBoolean("btn_clipboard_enabled", booleanValue);
           break;
         }
       case 24:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_paste_enabled", booleanValue);
+          this.$p.setBoolean("btn_paste_enabled", booleanValue);
           break;
         }
       // Every id not listed above, including 25 and negatives, writes the select-all toggle.
       default:
         {
           boolean booleanValue = ((Boolean) obj).booleanValue();
-          this.$p.setBooleanPref("btn_selectall_enabled", booleanValue);
+          this.$p.setBoolean("btn_selectall_enabled", booleanValue);
           break;
         }
     }

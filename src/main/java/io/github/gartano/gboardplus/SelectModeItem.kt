@@ -14,7 +14,7 @@ internal class SelectModeItem(
         } else {
             val prefState = prefs
             // Defaults to true when unset.
-            val enabled = prefState.getBooleanPref("btn_selectmode_enabled", true)
+            val enabled = prefState.getBoolean("btn_selectmode_enabled", true)
             composer.Q(-2139492006)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

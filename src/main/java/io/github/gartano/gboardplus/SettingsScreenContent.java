@@ -73,43 +73,43 @@ public final class SettingsScreenContent implements Function1 {
     g.a(scope, new r0.a_2(1035875173, true, new MainActivityKt$SettingsScreen$5$1$1$11(this.$p)));
     // The three trackpad detail rows follow the trackpad toggle. An unset pref counts as on, so
     // they show by default.
-    if (this.$p.getBooleanPref("btn_trackpad_enabled", true)) {
+    if (this.$p.getBoolean("btn_trackpad_enabled", true)) {
       g.a(scope, new r0.a_2(-809196882, true, new MainActivityKt$SettingsScreen$5$1$1$12(this.$p)));
       g.a(scope, new r0.a_2(-529139049, true, new MainActivityKt$SettingsScreen$5$1$1$13(this.$p)));
       g.a(scope, new r0.a_2(1181511798, true, new MainActivityKt$SettingsScreen$5$1$1$14(this.$p)));
     }
     g.a(scope, new r0.a_2(-2109259836, true, new MainActivityKt$SettingsScreen$5$1$1$15(this.$p)));
-    if (this.$p.getBooleanPref("btn_shortcut_enabled", true)) {
+    if (this.$p.getBoolean("btn_shortcut_enabled", true)) {
       g.a(scope, new r0.a_2(340635405, true, new MainActivityKt$SettingsScreen$5$1$1$16(this.$p)));
       g.a(scope, new r0.a_2(620693238, true, new MainActivityKt$SettingsScreen$5$1$1$17(this.$p)));
     }
     g.a(scope, ComposableSingletons$MainActivityKt.clipboardHeaderItem);
-    if (this.$p.getBooleanPref("btn_clipboard_enabled", true)) {
+    if (this.$p.getBoolean("btn_clipboard_enabled", true)) {
       g.a(scope, new r0.a_2(1490467692, true, new MainActivityKt$SettingsScreen$5$1$1$18(this.$p)));
     }
     g.a(scope, new r0.a_2(190404738, true, new MainActivityKt$SettingsScreen$5$1$1$19(this.$p)));
     g.a(scope, ComposableSingletons$MainActivityKt.mediaHeaderItem);
     g.a(scope, new r0.a_2(-1804897984, true, new MainActivityKt$SettingsScreen$5$1$1$20(this.$p)));
     // Image options default to off, so their detail rows stay hidden until the pref is set.
-    if (this.$p.getBooleanPref("clip_images_enabled", false)) {
+    if (this.$p.getBoolean("clip_images_enabled", false)) {
       g.a(scope, new r0.a_2(-1654667317, true, new MainActivityKt$SettingsScreen$5$1$1$21(this.$p)));
       g.a(scope, new r0.a_2(-1374609484, true, new MainActivityKt$SettingsScreen$5$1$1$22(this.$p)));
     }
     g.a(scope, new r0.a_2(-655065697, true, new MainActivityKt$SettingsScreen$5$1$1$23(this.$p)));
     // Capture options also default to off.
-    if (this.$p.getBooleanPref("shot_capture_enabled", false)) {
+    if (this.$p.getBoolean("shot_capture_enabled", false)) {
       g.a(scope, new r0.a_2(-504835030, true, new MainActivityKt$SettingsScreen$5$1$1$24(this.$p)));
     }
     g.a(scope, ComposableSingletons$MainActivityKt.feedbackHeaderItem);
     g.a(scope, new r0.a_2(21273128, true, new MainActivityKt$SettingsScreen$5$1$1$25(this.$p)));
     g.a(scope, ComposableSingletons$MainActivityKt.undoHeaderItem);
     g.a(scope, new r0.a_2(-1974029594, true, new MainActivityKt$SettingsScreen$5$1$1$26(this.$p)));
-    if (this.$p.getBooleanPref("undo_enabled", true)) {
+    if (this.$p.getBoolean("undo_enabled", true)) {
       g.a(scope, new r0.a_2(644997257, true, new MainActivityKt$SettingsScreen$5$1$1$27(this.$p)));
       g.a(scope, new r0.a_2(925055090, true, new MainActivityKt$SettingsScreen$5$1$1$28(this.$p)));
       // The shake row is nested inside the undo check. It shows only when both the undo and shake
       // prefs are on, and each defaults to true.
-      if (this.$p.getBooleanPref("shake_undo_enabled", true)) {
+      if (this.$p.getBoolean("shake_undo_enabled", true)) {
         g.a(scope, new r0.a_2(2093572558, true, new MainActivityKt$SettingsScreen$5$1$1$29(this.$p)));
       }
     }

@@ -14,7 +14,7 @@ internal class StickHapticsItem(
         } else {
             val prefState = prefs
             // Key has no btn_ prefix, unlike the button toggles; it defaults to true when unset.
-            val enabled = prefState.getBooleanPref("trackpad_haptics_enabled", true)
+            val enabled = prefState.getBoolean("trackpad_haptics_enabled", true)
             composer.Q(-2139503748)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

@@ -14,7 +14,7 @@ internal class TextShortcutItem(
         } else {
             val prefState = prefs
             // Defaults to true when unset.
-            val enabled = prefState.getBooleanPref("btn_shortcut_enabled", true)
+            val enabled = prefState.getBoolean("btn_shortcut_enabled", true)
             composer.Q(-2139485864)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

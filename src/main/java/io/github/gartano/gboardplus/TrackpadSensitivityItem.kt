@@ -14,7 +14,7 @@ internal class TrackpadSensitivityItem(
         } else {
             val prefState = prefs
             // No default is passed here, unlike the Boolean reads.
-            val floatPref = prefState.getFloatPref("trackpad_sensitivity")
+            val floatPref = prefState.getFloat("trackpad_sensitivity")
             composer.Q(-2139498526)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

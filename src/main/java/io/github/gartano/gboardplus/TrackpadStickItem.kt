@@ -14,7 +14,7 @@ internal class TrackpadStickItem(
         } else {
             val prefState = prefs
             // Defaults to true when the key is unset.
-            val enabled = prefState.getBooleanPref("btn_trackpad_enabled", true)
+            val enabled = prefState.getBoolean("btn_trackpad_enabled", true)
             composer.Q(-2139511368)
             val prefsChanged = composer.h(prefState)
             var prefsWriter = composer.G()

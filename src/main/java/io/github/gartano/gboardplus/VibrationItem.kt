@@ -14,7 +14,7 @@ internal class VibrationItem(private val prefs: PrefState) : (LazyItemScope, Com
         } else {
             // A missing key or non-numeric text falls back to 100. For example, "40" gives 40 and
             // "abc" gives 100. The number is not clamped to the range here.
-            val stored = prefs.values["vibration_strength"] as String?
+            val stored = prefs.cache["vibration_strength"] as String?
             val iValue = stored?.toIntOrNull() ?: 100
             val range = 0..100
             composer.startReplaceGroup(-2139421408)
