@@ -226,6 +226,54 @@ public final class UndoStack {
         this(0, 0, 0, 7, null);
     }
 
+    /**
+     * Records text deleted at anchor. A deletion within mergeWindowMs of the top record of the same
+     * session joins it: one that ends where the top begins (a backspace run) is prepended, one at the
+     * top's anchor (forward deletes) is appended. Past maxDepth or maxChars the oldest records go.
+     */
+    public final PushOutcome push(String text, int anchor, long timestamp, int sessionId) {
+        t7.j_2.e(text, "text");
+        Record top = (Record) this.history.peekLast();
+        boolean coalesced = false;
+        boolean prepended = false;
+        if (top != null && top.sessionId == sessionId && timestamp - top.timestamp <= this.mergeWindowMs) {
+            if (text.length() + anchor == top.anchor) {
+                top.deletedText = text + top.deletedText;
+                top.anchor = anchor;
+                coalesced = true;
+                prepended = true;
+            } else if (anchor == top.anchor) {
+                top.deletedText = top.deletedText + text;
+                coalesced = true;
+            }
+        }
+        if (coalesced) {
+            top.timestamp = timestamp;
+        } else {
+            this.runCounter++;
+            top = new Record(text, anchor, timestamp, sessionId);
+            this.history.addLast(top);
+        }
+        int chars = 0;
+        for (Object record : this.history) {
+            chars += ((Record) record).deletedText.length();
+        }
+        while (!this.history.isEmpty() && (this.history.size() > this.maxDepth || chars > this.maxChars)) {
+            chars -= ((Record) this.history.removeFirst()).deletedText.length();
+        }
+        // runOpen: the record of this run is still held (a run alone past maxChars is dropped).
+        return new PushOutcome(coalesced, prepended, this.runCounter, this.history.peekLast() == top, this.history.size(), top.deletedText);
+    }
+
+    /** Takes the latest record off the stack; null when empty. A negative anchor restores at the caret. */
+    public final Restore pop() {
+        Record top = (Record) this.history.pollLast();
+        if (top == null) {
+            return null;
+        }
+        return new Restore(top.deletedText, top.anchor >= 0 ? Integer.valueOf(top.anchor) : null);
+    }
+
     public int runCounter;
     public final j_2 history;
 
