@@ -1,5 +1,13 @@
 package io.github.gartano.gboardplus;
 
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.SurroundingText;
+import android.view.inputmethod.TextSnapshot;
+
 import t7.j_2;
 
 /**
@@ -110,6 +118,8 @@ public interface EditorPort {
 
     String getTextBeforeCursor(int length);
 
+    String getTextAfterCursor(int length);
+
     SurroundingRaw getSurroundingText();
 
     boolean hasSelection();
@@ -117,4 +127,80 @@ public interface EditorPort {
     boolean moveCursor(int offset, boolean select);
 
     boolean setSelection(int start, int end);
+
+    /**
+     * The port over the service's current input connection, taken from connection on each call
+     * (for example SupplierTask mode 1). With no connection, reads give null and moves false.
+     */
+    public static final class Connection implements EditorPort {
+        public final s7.a_2 connection;
+
+        public Connection(s7.a_2 connection) {
+            this.connection = connection;
+        }
+
+        private InputConnection ic() {
+            return (InputConnection) this.connection.b();
+        }
+
+        private static String str(CharSequence text) {
+            return text == null ? null : text.toString();
+        }
+
+        // The composing span comes from a snapshot of the editor (API 33 and later).
+        public final String getComposingText() {
+            InputConnection ic = ic();
+            TextSnapshot snapshot = (ic == null || Build.VERSION.SDK_INT < 33) ? null : ic.takeSnapshot();
+            if (snapshot == null || snapshot.getCompositionStart() < 0) {
+                return null;
+            }
+            SurroundingText around = snapshot.getSurroundingText();
+            return str(around.getText().subSequence(snapshot.getCompositionStart() - around.getOffset(), snapshot.getCompositionEnd() - around.getOffset()));
+        }
+
+        public final ExtractedRaw getExtractedText() {
+            InputConnection ic = ic();
+            ExtractedText t = ic == null ? null : ic.getExtractedText(new ExtractedTextRequest(), 0);
+            return t == null ? null : new ExtractedRaw(str(t.text), t.startOffset, t.selectionStart, t.selectionEnd, t.partialStartOffset, t.partialEndOffset);
+        }
+
+        public final String getSelectedText() {
+            InputConnection ic = ic();
+            return ic == null ? null : str(ic.getSelectedText(0));
+        }
+
+        public final String getTextBeforeCursor(int length) {
+            InputConnection ic = ic();
+            return ic == null ? null : str(ic.getTextBeforeCursor(length, 0));
+        }
+
+        public final String getTextAfterCursor(int length) {
+            InputConnection ic = ic();
+            return ic == null ? null : str(ic.getTextAfterCursor(length, 0));
+        }
+
+        // Up to 1000000 chars on each side of the selection (API 31 and later).
+        public final SurroundingRaw getSurroundingText() {
+            InputConnection ic = ic();
+            SurroundingText t = (ic == null || Build.VERSION.SDK_INT < 31) ? null : ic.getSurroundingText(1000000, 1000000, 0);
+            return t == null ? null : new SurroundingRaw(str(t.getText()), t.getOffset(), t.getSelectionStart(), t.getSelectionEnd());
+        }
+
+        public final boolean hasSelection() {
+            String selected = getSelectedText();
+            return selected != null && selected.length() > 0;
+        }
+
+        // offset is a DPAD key code; select holds shift, so the editor extends the selection.
+        public final boolean moveCursor(int offset, boolean select) {
+            InputConnection ic = ic();
+            int meta = select ? KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON : 0;
+            return ic != null && ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
+        }
+
+        public final boolean setSelection(int start, int end) {
+            InputConnection ic = ic();
+            return ic != null && ic.setSelection(start, end);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import t7.j_2;
  */
 public final class TrackpadController {
     public static final int INIT_MARKER;
+    public static final float DRAG_STEP = 12.0f;
     public final EditorPort port;
     public final TrackpadHaptics haptics;
     public final s7.a_2 clock;
@@ -103,14 +104,14 @@ public final class TrackpadController {
             }
         }
         // With a selection, the editor moves the cursor itself. UP probes the selected text and
-        // other keys probe one char before the cursor. Null means unreadable and escapes; empty
+        // other keys probe one char after the cursor. Null means unreadable and escapes; empty
         // means an edge, so the key is blocked.
         if (this.port.hasSelection()) {
             String textBeforeCursor2;
             if (i == 19) {
                 textBeforeCursor2 = this.port.getSelectedText();
             } else {
-                textBeforeCursor2 = this.port.getTextBeforeCursor(1);
+                textBeforeCursor2 = this.port.getTextAfterCursor(1);
             }
             if (textBeforeCursor2 == null) {
                 this.escaped = true;
@@ -151,13 +152,13 @@ public final class TrackpadController {
             areTextualStringsEqual = j_2.a(this.port.getSelectedText(), "");
             endPos = 0;
         } else {
-            areTextualStringsEqual = j_2.a(this.port.getTextBeforeCursor(1), "");
+            areTextualStringsEqual = j_2.a(this.port.getTextAfterCursor(1), "");
             if (this.snapshot.textLength != null) {
                 endPos = this.snapshot.textLength;
             } else {
-                String textBeforeCursor = this.port.getTextBeforeCursor(1000000);
-                if (textBeforeCursor != null) {
-                    endPos = position + textBeforeCursor.length();
+                String textAfterCursor = this.port.getTextAfterCursor(1000000);
+                if (textAfterCursor != null) {
+                    endPos = position + textAfterCursor.length();
                 } else {
                     endPos = -1;
                 }
@@ -191,6 +192,89 @@ public final class TrackpadController {
         hapticTick();
         this.log.i("trackpad V-step key=" + i + " from=" + position + " to=" + endPos + " single");
         return true;
+    }
+
+    // Handles one horizontal trackpad step for the given key code (21 left, 22 right); returns
+    // whether the caret moved. Selection mode keeps selectionAnchor and moves the active end.
+    public final boolean moveHorizontal(int i) {
+        if (this.blockedKeys.contains(Integer.valueOf(i))) {
+            return false;
+        }
+        if (this.awaitingEdge) {
+            if (((Number) this.clock.b()).longValue() - this.stepStartMs <= 150) {
+                return false;
+            }
+            this.awaitingEdge = false;
+            this.needsResync = true;
+        }
+        if ((!this.caretKnown && !ensureCaret()) || (this.needsResync && !resyncCaret())) {
+            this.caretKnown = false;
+            this.escaped = true;
+            this.haptics.boundaryBuzz();
+            this.log.i("trackpad ESCAPED key=" + i + " (caret unreadable)");
+            return false;
+        }
+        this.needsResync = false;
+        int position = this.predictedCaret;
+        int target = i == 21 ? position - 1 : position + 1;
+        int endPos = -1;
+        if (this.snapshot.textLength != null) {
+            endPos = this.snapshot.textLength;
+        } else {
+            String textAfterCursor = this.port.getTextAfterCursor(1000000);
+            if (textAfterCursor != null) {
+                endPos = position + textAfterCursor.length();
+            }
+        }
+        if (target < 0 || target > endPos) {
+            this.blockedKeys.add(Integer.valueOf(i));
+            this.haptics.boundaryBuzz();
+            this.log.i("trackpad H-boundary key=" + i + " pred=" + position);
+            return false;
+        }
+        boolean success;
+        if (this.selectionMode && this.selectionAnchor >= 0) {
+            success = this.port.setSelection(this.selectionAnchor, target);
+        } else {
+            success = this.port.setSelection(target, target);
+        }
+        if (!success) {
+            this.caretKnown = false;
+            return false;
+        }
+        this.stepCount++;
+        this.predictedCaret = target;
+        // The caret left the boundary that any blocked key hit.
+        this.blockedKeys.clear();
+        hapticTick();
+        this.log.i("trackpad H-step key=" + i + " from=" + position + " to=" + target);
+        return true;
+    }
+
+    // Handles a drag of dx, dy (dp) on the stick; returns the steps taken. Each event counts on its
+    // main axis only, and each DRAG_STEP of distance, times scale, is one step. The first drag of a
+    // gesture in selection mode anchors the selection at the caret; reset() ends the gesture.
+    public final int drag(float dx, float dy) {
+        if (!this.active) {
+            this.active = true;
+            if (this.selectionMode && this.selectionAnchor < 0 && ensureCaret()) {
+                this.selectionAnchor = this.snapshot.selectionStart;
+                this.anchor = this.selectionAnchor;
+            }
+        }
+        if (Math.abs(dx) >= Math.abs(dy)) {
+            this.accumulatedX += dx * this.scale;
+        } else {
+            this.accumulatedY += dy * this.scale;
+        }
+        int steps = 0;
+        for (; Math.abs(this.accumulatedX) >= DRAG_STEP; this.accumulatedX -= Math.signum(this.accumulatedX) * DRAG_STEP) {
+            steps += moveHorizontal(this.accumulatedX > 0 ? 22 : 21) ? 1 : 0;
+        }
+        for (; Math.abs(this.accumulatedY) >= DRAG_STEP; this.accumulatedY -= Math.signum(this.accumulatedY) * DRAG_STEP) {
+            steps += moveVertical(this.accumulatedY > 0 ? 20 : 19) ? 1 : 0;
+        }
+        return steps;
     }
 
     /**
