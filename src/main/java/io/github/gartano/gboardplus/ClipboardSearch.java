@@ -1,6 +1,8 @@
 package io.github.gartano.gboardplus;
 
 import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,6 +34,78 @@ public final class ClipboardSearch {
         String s4 = s3.toLowerCase(Locale.ROOT);
         j_2.d(s4, "toLowerCase(...)");
         return s4;
+    }
+
+    /**
+     * Scores each entry against the query. Every token of the query (split at spaces) must occur
+     * in the entry's text, accents and case ignored: at the start of the text it scores 3, at the
+     * start of a word 2, elsewhere 1. An empty query keeps every entry, at score 0. The result is
+     * best first, equal scores by the entries' tie-breakers; matchRanges index the original text,
+     * sorted and merged.
+     */
+    public static ArrayList<Scored> search(List<ClipboardDatabase.Entry> entries, String query) {
+        j_2.e(entries, "entries");
+        j_2.e(query, "query");
+        String[] tokens = normalizeForSearch(query).trim().split("\\s+");
+        ArrayList<Scored> result = new ArrayList<>();
+        for (ClipboardDatabase.Entry entry : entries) {
+            String text = entry.text == null ? "" : entry.text;
+            // The normalized text, and for each of its chars the index of the original char.
+            StringBuilder norm = new StringBuilder();
+            ArrayList<Integer> origin = new ArrayList<>();
+            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
+                String part = normalizeForSearch(text.substring(i, i + Character.charCount(text.codePointAt(i))));
+                for (int k = 0; k < part.length(); k++) {
+                    origin.add(Integer.valueOf(i));
+                }
+                norm.append(part);
+            }
+            String n = norm.toString();
+            int score = 0;
+            ArrayList<TokenMatch> matches = new ArrayList<>();
+            for (int t = 0; t < tokens.length && score >= 0; t++) {
+                String token = tokens[t];
+                if (token.length() == 0) {
+                    continue;
+                }
+                int best = -1;
+                int bestAt = -1;
+                for (int at = n.indexOf(token); at >= 0; at = n.indexOf(token, at + 1)) {
+                    int s = at == 0 ? 3 : !Character.isLetterOrDigit(n.charAt(at - 1)) ? 2 : 1;
+                    if (s > best) {
+                        best = s;
+                        bestAt = at;
+                    }
+                }
+                if (best < 0) {
+                    score = -1;
+                } else {
+                    score += best;
+                    int last = origin.get(bestAt + token.length() - 1).intValue();
+                    matches.add(new TokenMatch(t, new d_2(origin.get(bestAt).intValue(), last + Character.charCount(text.codePointAt(last)) - 1)));
+                }
+            }
+            if (score < 0) {
+                continue;
+            }
+            ArrayList<d_2> ranges = new ArrayList<>();
+            for (TokenMatch match : matches) {
+                ranges.add(match.range);
+            }
+            Collections.sort(ranges, new MergeRangesComparator());
+            ArrayList<d_2> merged = new ArrayList<>();
+            for (d_2 range : ranges) {
+                d_2 prev = merged.isEmpty() ? null : merged.get(merged.size() - 1);
+                if (prev != null && range.d <= prev.e + 1) {
+                    merged.set(merged.size() - 1, new d_2(prev.d, Math.max(prev.e, range.e)));
+                } else {
+                    merged.add(range);
+                }
+            }
+            result.add(new Scored(entry, score, merged));
+        }
+        Collections.sort(result, new ThenByDescendingComparator3(new ThenByDescendingComparator2(new ThenByDescendingComparator1(new ScoreDescendingComparator()))));
+        return result;
     }
 
     /**
