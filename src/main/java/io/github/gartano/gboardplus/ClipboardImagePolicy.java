@@ -149,17 +149,6 @@ public final class ClipboardImagePolicy {
     ) {
         ArrayList remaining = l_2.l0(candidates);
         ArrayList<Long> evict = new ArrayList();
-        // The incoming image only adds bytes if its hash is not stored yet.
-        boolean isNewHash = true;
-        if (!candidates.isEmpty()) {
-            Iterator it = candidates.iterator();
-            while (it.hasNext()) {
-                if (j_2.a(((Candidate) it.next()).hash, hash)) {
-                    isNewHash = false;
-                    break;
-                }
-            }
-        }
         // Each pass either returns or removes exactly one row, so the loop ends after at most
         // candidates.size() evictions.
         while (true) {
@@ -205,7 +194,8 @@ public final class ClipboardImagePolicy {
                     // and a new incoming hash of 60 bytes makes 250.
                     totalBytes += largest;
                 }
-                if (isNewHash) {
+                // The incoming image only adds bytes if its hash is not among the rows still kept.
+                if (!byHash.containsKey(hash)) {
                     totalBytes += bytes;
                 }
                 if (totalBytes <= maxBytes) {
