@@ -13,14 +13,14 @@ import kotlin.ranges.RangesKt;
  * Toolbar-resize {@link Runnable} posted from {@link GboardPlusHook}. Sizes the toolbar from the
  * enter key's height (or a fallback height) and scales the emoji text of its buttons to match.
  */
-public final class ToolbarResizer implements Runnable {
+public final class ToolbarLayoutRunnable implements Runnable {
     public final ViewGroup container;
     public final float scale;
     public final int fallbackHeight;
     public final LinearLayout toolbar;
     public final GboardPlusHook hook;
 
-    public ToolbarResizer(GboardPlusHook hook, ViewGroup container, float scale, int fallbackHeight, LinearLayout toolbar) {
+    public ToolbarLayoutRunnable(GboardPlusHook hook, ViewGroup container, float scale, int fallbackHeight, LinearLayout toolbar) {
         this.hook = hook;
         this.container = container;
         this.scale = scale;

@@ -1,0 +1,29 @@
+package io.github.gartano.gboardplus;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Base64;
+
+import de.robv.android.xposed.XposedBridge;
+
+public final class GboardPlusHook$listenForPrefsPush$1 extends BroadcastReceiver {
+
+    public final GboardPlusHook hook;
+
+    public GboardPlusHook$listenForPrefsPush$1(GboardPlusHook hook) {
+        this.hook = hook;
+    }
+
+    // The app pushes every change: extra "json" is the Base64 of the settings JSON.
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context ctx, Intent intent) {
+        try {
+            byte[] json = Base64.decode(intent.getStringExtra("json"), 0);
+            this.hook.cachedPrefs = GbpPrefsJson.INSTANCE.parse(new String(json, a8.a_2.a));
+            this.hook.refreshPrefs(ctx);
+        } catch (Throwable th) {
+            XposedBridge.log(this.hook.TAG + " [KB] prefs push failed: " + th);
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package io.github.gartano.gboardplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import de.robv.android.xposed.XposedBridge;
+import de.robv.android.xposed.callbacks.XC_LoadPackage;
+
+import host.keyboard.KeyboardService;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The keyboard module in the keyboard stand-in: load, hooks, settings, ping, toolbar. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardModuleTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final GboardPlusHook hook = new GboardPlusHook();
+
+    @Before
+    public void clearHooks() {
+        XposedBridge.HOOKS.clear();
+    }
+
+    private void load(String packageName) {
+        XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
+        param.packageName = packageName;
+        hook.handleLoadPackage(param);
+    }
+
+    // Loads the module, starts the keyboard with an editor and shows it; waits for the fetch.
+    private KeyboardService startKeyboard() throws Exception {
+        load("com.google.android.inputmethod.latin");
+        KeyboardService keyboard = Robolectric.buildService(KeyboardService.class).create().get();
+        keyboard.bindEditor(new EditText(app));
+        keyboard.show();
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return keyboard;
+    }
+
+    private static List<View> toolbars(View root) {
+        List<View> found = new ArrayList<>();
+        if ("gbp_kb_toolbar".equals(root.getTag())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(toolbars(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static String tags(ViewGroup toolbar) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            sb.append(toolbar.getChildAt(i).getTag()).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void loadForAnotherPackageInstallsNothing() {
+        load("com.example.notes");
+        assertTrue(XposedBridge.HOOKS.isEmpty());
+    }
+
+    @Test
+    public void oneToolbarAboveTheKeysWithTheEnabledButtons() throws Exception {
+        GbpPrefs.getPrefs(app).edit().putBoolean("btn_paste_enabled", false).putBoolean("btn_cursor_enabled", true)
+                .putBoolean("undo_button_enabled", false).putBoolean("toolbar_use_icons", true).commit();
+        KeyboardService keyboard = startKeyboard();
+        View decor = keyboard.getWindow().getWindow().getDecorView();
+        List<View> found = toolbars(decor);
+        assertEquals(1, found.size());
+        LinearLayout toolbar = (LinearLayout) found.get(0);
+        assertEquals("clipboard selectall start end shortcut trackpad selectmode", tags(toolbar));
+        assertEquals("\ud83d\udccb", ((TextView) toolbar.getChildAt(0)).getText().toString());
+        int[] bar = new int[2];
+        int[] keys = new int[2];
+        toolbar.getLocationOnScreen(bar);
+        ((ViewGroup) toolbar.getParent().getParent()).getChildAt(1).getLocationOnScreen(keys);
+        assertEquals(keys[1], bar[1] + toolbar.getHeight());
+
+        // The same input view set again gets no second toolbar.
+        View inputView = (View) toolbar.getParent().getParent().getParent();
+        keyboard.setInputView(inputView);
+        assertEquals(1, toolbars(decor).size());
+    }
+
+    @Test
+    public void noToolbarWhenTheToolbarSettingIsOff() throws Exception {
+        GbpPrefs.getPrefs(app).edit().putBoolean("keyboard_enhancer_enabled", false).commit();
+        KeyboardService keyboard = startKeyboard();
+        assertTrue(toolbars(keyboard.getWindow().getWindow().getDecorView()).isEmpty());
+    }
+
+    @Test
+    public void settingsFromTheAppReachTheCachedFields() throws Exception {
+        GbpPrefs.getPrefs(app).edit().putString("toolbar_height_multiplier", "1.5")
+                .putString("toolbar_button_multiplier", "0.8").putBoolean("shot_capture_enabled", true).commit();
+        Thread fetch = new Thread(() -> hook.requestPrefs(app));
+        fetch.start();
+        while (fetch.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1.5f, hook.cachedMultiplier, 0f);
+        assertEquals(0.8f, hook.cachedBtnMultiplier, 0f);
+        assertTrue(hook.cachedShotCapture);
+        assertEquals("1", hook.cachedPrefs.get("shot_capture_enabled"));
+
+        // A later change is pushed to the keyboard.
+        hook.listenForPrefsPush(app);
+        String json = "{\"keyboard_enhancer_enabled\":\"0\",\"toolbar_height_multiplier\":\"x\"}";
+        app.sendBroadcast(new Intent("io.github.gartano.gboardplus.PREFS_PUSH")
+                .putExtra("json", Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), 2)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, hook.cachedEnabled);
+        assertEquals(1.0f, hook.cachedMultiplier, 0f);
+    }
+
+    @Test
+    public void statusPingReadsLoadedOnceTheModuleIsLoaded() throws Exception {
+        String[] answer = new String[1];
+        BroadcastReceiver result = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                answer[0] = getResultCode() + "/" + getResultData();
+            }
+        };
+        Intent ping = new Intent("io.github.example.gboardplus.PING").setPackage("com.google.android.inputmethod.latin");
+        app.sendOrderedBroadcast(ping, null, result, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0/null", answer[0]);
+        startKeyboard();
+        app.sendOrderedBroadcast(ping, null, result, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-1/alive", answer[0]);
+    }
+
+    @Test
+    public void toolbarHeightAndTextSizeFollowTheMultipliersWithinTheirClamps() {
+        LinearLayout kbView = new LinearLayout(app);
+        View enter = new View(app);
+        enter.setContentDescription("Enter");
+        kbView.addView(enter, new LinearLayout.LayoutParams(10, 100));
+        kbView.measure(0, 0);
+        kbView.layout(0, 0, 10, 100);
+        LinearLayout toolbar = new LinearLayout(app);
+        TextView button = new TextView(app);
+        toolbar.addView(button);
+        toolbar.setLayoutParams(new LinearLayout.LayoutParams(-1, 88));
+        float[][] cases = {
+            // height multiplier, button multiplier, expected height, expected text size (sp)
+            {2.0f, 1.0f, 120, 18},      // 0.6 * 100 * 2; 18 * 1
+            {2.0f, 3.0f, 120, 40},      // 18 * 3 clamped to 40
+            {2.0f, 0.1f, 120, 9},       // 18 * 0.1 clamped to 9
+            {0.1f, 3.0f, 28, 13.3f},    // floor 14 * 2; text capped at 0.95 * 28 / 2
+        };
+        for (float[] c : cases) {
+            hook.cachedMultiplier = c[0];
+            hook.cachedBtnMultiplier = c[1];
+            new ToolbarLayoutRunnable(hook, kbView, 2.0f, 88, toolbar).run();
+            assertEquals((int) c[2], toolbar.getLayoutParams().height);
+            assertEquals(c[3], button.getTextSize() / app.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        }
+        // Without an enter key the height the caller gave stays.
+        new ToolbarLayoutRunnable(hook, toolbar, 2.0f, 88, toolbar).run();
+        assertEquals(88, toolbar.getLayoutParams().height);
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for the keyboard app that the module is loaded into (see README, "Stand-ins"): an
+// InputMethodService whose input view is a key area, with onCreate, setInputView and getWindow
+// run through the Xposed hook registry, and an editor bound the way the system binds a focused
+// text field (the hidden InputMethodService.doStartInput).
+package host.keyboard;
+
+import android.app.Dialog;
+import android.inputmethodservice.InputMethodService;
+import android.os.Binder;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import de.robv.android.xposed.XposedBridge;
+
+import java.lang.reflect.Method;
+
+public class KeyboardService extends InputMethodService {
+    public EditText editor;
+
+    private static Method method(String name, Class<?>... types) {
+        try {
+            return InputMethodService.class.getDeclaredMethod(name, types);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        XposedBridge.invokeHooked(method("onCreate"), this, new Object[0], a -> {
+            super.onCreate();
+            return null;
+        });
+    }
+
+    @Override
+    public void setInputView(View view) {
+        XposedBridge.invokeHooked(method("setInputView", View.class), this, new Object[]{view}, a -> {
+            super.setInputView((View) a[0]);
+            return null;
+        });
+    }
+
+    @Override
+    public Dialog getWindow() {
+        return (Dialog) XposedBridge.invokeHooked(method("getWindow"), this, new Object[0], a -> super.getWindow());
+    }
+
+    /** The key area: a suggestion strip above three rows of keys, the last one ending in the enter key. */
+    @Override
+    public View onCreateInputView() {
+        int keyHeight = (int) (48 * getResources().getDisplayMetrics().density);
+        LinearLayout main = new LinearLayout(this);
+        main.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout header = new LinearLayout(this);
+        header.setOrientation(LinearLayout.VERTICAL);
+        TextView strip = new TextView(this);
+        strip.setText("suggestions");
+        header.addView(strip);
+        main.addView(header);
+        LinearLayout keys = new LinearLayout(this);
+        keys.setOrientation(LinearLayout.VERTICAL);
+        for (String row : new String[]{"qwertyuiop", "asdfghjkl", "zxcvbnm\u23ce"}) {
+            LinearLayout line = new LinearLayout(this);
+            for (int i = 0; i < row.length(); i++) {
+                TextView key = new TextView(this);
+                key.setText(row.substring(i, i + 1));
+                key.setContentDescription(row.charAt(i) == '\u23ce' ? "Enter" : key.getText());
+                line.addView(key, new LinearLayout.LayoutParams(0, keyHeight, 1f));
+            }
+            keys.addView(line);
+        }
+        main.addView(keys);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(main);
+        return root;
+    }
+
+    /** Shows the keyboard as the system does: gives its window a token, then showWindow. */
+    public void show() throws Exception {
+        Method setToken = super.getWindow().getClass().getDeclaredMethod("setToken", IBinder.class);
+        setToken.setAccessible(true);
+        setToken.invoke(super.getWindow(), new Binder());
+        showWindow(true);
+    }
+
+    /** Focuses an editor in the client app: the system's doStartInput with the editor's connection. */
+    public void bindEditor(EditText editText) throws Exception {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = editText.onCreateInputConnection(info);
+        Method doStartInput = method("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
+        doStartInput.setAccessible(true);
+        doStartInput.invoke(this, connection, info, false);
+        editor = editText;
+    }
+}
