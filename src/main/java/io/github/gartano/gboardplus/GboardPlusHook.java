@@ -1,6 +1,8 @@
 package io.github.gartano.gboardplus;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,6 +12,9 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+import android.view.inputmethod.InputConnection;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -237,6 +242,11 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             view.setText(cachedUseIcons ? button[2] : button[3]);
             view.setGravity(17);
             view.setTextSize(18.0f * cachedBtnMultiplier);
+            // mode 1 toggles select mode; the others are taps that onContainerClick tells apart by tag
+            view.setOnClickListener(new ViewClickAction(view, this, ctx, ims, j_2.a(button[1], "selectmode") ? 1 : 0));
+            if (j_2.a(button[1], "shortcut")) {
+                view.setOnLongClickListener(new LongClickHandler(this, ctx, ims, view));
+            }
             toolbar.addView(view, new LinearLayout.LayoutParams(0, -1, 1.0f));
         }
         return toolbar;
@@ -278,6 +288,80 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // ---- end of toolbar ----
 
     // ---- editing actions: paste, select all, cursor, shortcuts, trackpad stick, select mode ----
+
+    public boolean selectMode;
+
+    // A tap on a toolbar button; the button's tag names its action.
+    public static final void onContainerClick(View container, GboardPlusHook hook, Context ctx, InputMethodService ims, View clicked) {
+        switch (String.valueOf(container.getTag())) {
+            case "paste" -> insertText(ims, clipboardText(ctx));
+            case "selectall" -> {
+                InputConnection ic = ims.getCurrentInputConnection();
+                if (ic != null) {
+                    ic.performContextMenuAction(android.R.id.selectAll);
+                }
+            }
+            case "start" -> clicked.post(new HookRunnable(hook, 0));
+            case "end" -> clicked.post(new HookRunnable(hook, 1));
+            case "shortcut" -> clicked.post(new HookTextRunnable(hook, hook.prefString("shortcut_text_1", ""), 0));
+            default -> {
+            }
+        }
+    }
+
+    // The select mode button: while it is on, the stick extends the selection.
+    public static final void onContainerSecondaryClick(View container, GboardPlusHook hook, Context ctx, InputMethodService ims, View clicked) {
+        hook.selectMode = !hook.selectMode;
+        container.setBackgroundColor(hook.selectMode ? 0x4000c853 : 0);
+    }
+
+    // A long press on the shortcut button inserts the second shortcut.
+    public static final boolean onViewLongClick(View view, GboardPlusHook hook, Context ctx, InputMethodService ims, View clicked) {
+        clicked.post(new HookTextRunnable(hook, hook.prefString("shortcut_text_2", ""), 1));
+        return true;
+    }
+
+    public static final void runPrimaryTextTask(GboardPlusHook hook, String text) {
+        insertText(hook.activeImsRef, text);
+    }
+
+    public static final void runSecondaryTextTask(GboardPlusHook hook, String text) {
+        insertText(hook.activeImsRef, text);
+    }
+
+    // caret to the start of the text
+    public static final void runPrimaryTask(GboardPlusHook hook) {
+        InputConnection ic = hook.activeImsRef.getCurrentInputConnection();
+        if (ic != null) {
+            ic.setSelection(0, 0);
+        }
+    }
+
+    // caret to the end of the text
+    public static final void runSecondaryTask(GboardPlusHook hook) {
+        InputConnection ic = hook.activeImsRef.getCurrentInputConnection();
+        ExtractedText extracted = ic != null ? ic.getExtractedText(new ExtractedTextRequest(), 0) : null;
+        if (extracted != null) {
+            int end = extracted.startOffset + extracted.text.length();
+            ic.setSelection(end, end);
+        }
+    }
+
+    // Commits text at the caret (over the selection, if any); empty text inserts nothing.
+    public static final void insertText(InputMethodService ims, CharSequence text) {
+        InputConnection ic = ims.getCurrentInputConnection();
+        if (ic != null && text != null && text.length() > 0) {
+            ic.commitText(text, 1);
+        }
+    }
+
+    public static final CharSequence clipboardText(Context ctx) {
+        ClipData clip = ((ClipboardManager) ctx.getSystemService("clipboard")).getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) {
+            return null;
+        }
+        return clip.getItemAt(0).coerceToText(ctx);
+    }
 
     // ---- end of editing actions ----
 

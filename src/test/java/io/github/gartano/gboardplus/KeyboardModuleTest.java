@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -164,6 +166,39 @@ public class KeyboardModuleTest {
         app.sendOrderedBroadcast(ping, null, result, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("-1/alive", answer[0]);
+    }
+
+    @Test
+    public void toolbarButtonsEditTheBoundEditor() throws Exception {
+        GbpPrefs.getPrefs(app).edit().putBoolean("btn_cursor_enabled", true)
+                .putString("shortcut_text_1", "Hi").putString("shortcut_text_2", "Bye").commit();
+        KeyboardService keyboard = startKeyboard();
+        View decor = keyboard.getWindow().getWindow().getDecorView();
+        EditText editor = keyboard.editor;
+        editor.setText("abc");
+        editor.setSelection(1);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "XY"));
+
+        decor.findViewWithTag("paste").performClick();
+        assertEquals("aXYbc", editor.getText().toString());
+        decor.findViewWithTag("shortcut").performClick();
+        decor.findViewWithTag("shortcut").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("aXYHiByebc", editor.getText().toString());
+        hook.cachedPrefs.put("shortcut_text_2", "");
+        decor.findViewWithTag("shortcut").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("aXYHiByebc", editor.getText().toString());
+
+        decor.findViewWithTag("end").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, editor.getSelectionStart());
+        decor.findViewWithTag("start").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, editor.getSelectionEnd());
+        decor.findViewWithTag("selectall").performClick();
+        assertEquals(0, editor.getSelectionStart());
+        assertEquals(10, editor.getSelectionEnd());
     }
 
     @Test
