@@ -1,7 +1,8 @@
 // Stand-in for the keyboard app that the module is loaded into (see README, "Stand-ins"): an
 // InputMethodService whose input view is a key area, with onCreate, setInputView and getWindow
 // run through the Xposed hook registry, and an editor bound the way the system binds a focused
-// text field (the hidden InputMethodService.doStartInput).
+// text field (the hidden InputMethodService.doStartInput); the keyboard's deleteSurroundingText and
+// commitText on that editor run through the registry too.
 package host.keyboard;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,8 +26,12 @@ public class KeyboardService extends InputMethodService {
     public EditText editor;
 
     private static Method method(String name, Class<?>... types) {
+        return method(InputMethodService.class, name, types);
+    }
+
+    private static Method method(Class<?> owner, String name, Class<?>... types) {
         try {
-            return InputMethodService.class.getDeclaredMethod(name, types);
+            return owner.getDeclaredMethod(name, types);
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
@@ -93,10 +99,29 @@ public class KeyboardService extends InputMethodService {
     /** Focuses an editor in the client app: the system's doStartInput with the editor's connection. */
     public void bindEditor(EditText editText) throws Exception {
         EditorInfo info = new EditorInfo();
-        InputConnection connection = editText.onCreateInputConnection(info);
+        InputConnection connection = new Connection(editText.onCreateInputConnection(info));
         Method doStartInput = method("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
         doStartInput.setAccessible(true);
         doStartInput.invoke(this, connection, info, false);
         editor = editText;
+    }
+
+    /** The editor's connection as the keyboard holds it. */
+    public static class Connection extends InputConnectionWrapper {
+        public Connection(InputConnection target) {
+            super(target, true);
+        }
+
+        @Override
+        public boolean deleteSurroundingText(int before, int after) {
+            return (Boolean) XposedBridge.invokeHooked(method(InputConnection.class, "deleteSurroundingText", int.class, int.class), this,
+                    new Object[]{before, after}, a -> super.deleteSurroundingText((Integer) a[0], (Integer) a[1]));
+        }
+
+        @Override
+        public boolean commitText(CharSequence text, int newCursorPosition) {
+            return (Boolean) XposedBridge.invokeHooked(method(InputConnection.class, "commitText", CharSequence.class, int.class), this,
+                    new Object[]{text, newCursorPosition}, a -> super.commitText((CharSequence) a[0], (Integer) a[1]));
+        }
     }
 }

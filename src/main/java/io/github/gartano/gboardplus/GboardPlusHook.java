@@ -7,14 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.inputmethodservice.InputMethodService;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.SurroundingText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -70,6 +74,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         XposedHelpers.findAndHookMethod(InputMethodService.class, "onCreate", new GboardPlusHook$installKeyboardHooks$1(this));
         hookSetInputView();
         hookLifecycleForLogs();
+        hookUndo();
         XposedBridge.log(TAG + " [KB] hooks installed");
     }
 
@@ -304,6 +309,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             case "start" -> clicked.post(new HookRunnable(hook, 0));
             case "end" -> clicked.post(new HookRunnable(hook, 1));
             case "shortcut" -> clicked.post(new HookTextRunnable(hook, hook.prefString("shortcut_text_1", ""), 0));
+            case "undo" -> hook.undoLast();
             default -> {
             }
         }
@@ -385,6 +391,64 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // ---- end of images and screenshots ----
 
     // ---- undo and shake ----
+
+    public final UndoStack undoStack = new UndoStack();
+
+    // The keyboard's input-connection calls that delete or replace text, and its service's start.
+    public final void hookUndo() {
+        XposedHelpers.findAndHookMethod(InputConnection.class, "deleteSurroundingText", int.class, int.class, new GboardPlusHook$hookUndo$1(this));
+        XposedHelpers.findAndHookMethod(InputConnection.class, "commitText", CharSequence.class, int.class, new GboardPlusHook$hookUndo$1(this));
+        XposedHelpers.findAndHookMethod(InputMethodService.class, "onCreate", new GboardPlusHook$hookUndo$2(this));
+    }
+
+    // While undo_enabled is on, records the text about to be deleted: before and after are the
+    // lengths deleted around the selection, or with selection the selection itself (replaced).
+    public final void recordRemoval(InputConnection ic, int before, int after, boolean selection) {
+        if (!prefBool("undo_enabled", true)) {
+            return;
+        }
+        SurroundingText around = ic.getSurroundingText(before, after, 0);
+        if (around == null) {
+            return;
+        }
+        CharSequence text = around.getText();
+        int start = around.getSelectionStart();
+        int end = around.getSelectionEnd();
+        String removed = selection ? text.subSequence(start, end).toString() : text.subSequence(0, start) + text.subSequence(end, text.length()).toString();
+        if (removed.length() > 0) {
+            undoStack.push(removed, around.getOffset(), SystemClock.uptimeMillis(), System.identityHashCode(ic));
+        }
+    }
+
+    // Puts the latest record back at its anchor (at the caret when that is unknown) and pops it.
+    public final boolean undoLast() {
+        InputMethodService ims = activeImsRef;
+        InputConnection ic = ims != null ? ims.getCurrentInputConnection() : null;
+        UndoStack.Restore restore = ic != null ? undoStack.pop() : null;
+        if (restore == null) {
+            return false;
+        }
+        ic.beginBatchEdit();
+        if (restore.anchor != null) {
+            ic.setSelection(restore.anchor, restore.anchor);
+        }
+        ic.commitText(restore.text, 1);
+        ic.endBatchEdit();
+        return true;
+    }
+
+    public final void registerShakeListener(Context ctx) {
+        SensorManager sensors = (SensorManager) ctx.getSystemService("sensor");
+        sensors.registerListener(new GboardPlusHook$registerShakeListener$1(this, ctx), sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    // A shake restores the latest record and confirms it with a short buzz at vibration_strength.
+    public final void onShakeDetected(Context ctx) {
+        if (undoLast()) {
+            Integer strength = b8.m_2.N(prefString("vibration_strength", "100"));
+            new TrackpadHaptics.Vibrating(ctx, true, strength != null ? strength : 100).confirm();
+        }
+    }
 
     // ---- end of undo and shake ----
 }

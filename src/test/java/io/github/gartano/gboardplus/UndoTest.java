@@ -2,14 +2,115 @@ package io.github.gartano.gboardplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import de.robv.android.xposed.XposedBridge;
+import de.robv.android.xposed.callbacks.XC_LoadPackage;
+
+import host.keyboard.KeyboardService;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Issue 10: the undo stack, the undo button and shake to undo. */
 @RunWith(RobolectricTestRunner.class)
 public class UndoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final GboardPlusHook hook = new GboardPlusHook();
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    private final EditText editor = new EditText(app);
+    private KeyboardService keyboard;
+
+    // The module in the keyboard stand-in, an editor holding text with the caret at its end.
+    private InputConnection start(boolean undoEnabled, String text) throws Exception {
+        XposedBridge.HOOKS.clear();
+        GbpPrefs.getPrefs(app).edit().putBoolean("undo_enabled", undoEnabled).commit();
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(accelerometer);
+        XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
+        param.packageName = "com.google.android.inputmethod.latin";
+        hook.handleLoadPackage(param);
+        keyboard = Robolectric.buildService(KeyboardService.class).create().get();
+        editor.setText(text);
+        editor.setSelection(text.length());
+        keyboard.bindEditor(editor);
+        keyboard.show();
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return keyboard.getCurrentInputConnection();
+    }
+
+    private void pressUndo() {
+        hook.toolbarView.findViewWithTag("undo").performClick();
+    }
+
+    private void accelerate(float x) {
+        shadowOf(app.getSystemService(SensorManager.class)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{x, 0, 9.81f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void deletedTextComesBackAtItsPlace() throws Exception {
+        InputConnection ic = start(true, "hello big world");
+        ic.setSelection(9, 9);
+        ic.deleteSurroundingText(4, 0);
+        ic.setSelection(0, 0);
+        assertEquals("hello world", editor.getText().toString());
+        pressUndo();
+        assertEquals("hello big world", editor.getText().toString());
+    }
+
+    @Test
+    public void twoQuickDeletionsUndoAsOne() throws Exception {
+        InputConnection ic = start(true, "abc");
+        ic.deleteSurroundingText(1, 0);
+        ic.deleteSurroundingText(1, 0);
+        pressUndo();
+        assertEquals("abc", editor.getText().toString());
+        assertTrue(hook.undoStack.history.isEmpty());
+    }
+
+    @Test
+    public void shakeRestoresTheReplacedSelectionAndSmallMovesDoNot() throws Exception {
+        InputConnection ic = start(true, "hello world");
+        ic.setSelection(6, 11);
+        ic.commitText("", 1);
+        accelerate(12f);
+        assertEquals("hello ", editor.getText().toString());
+        accelerate(30f);
+        assertEquals("hello world", editor.getText().toString());
+        assertEquals(20, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+    }
+
+    @Test
+    public void nothingIsRecordedWithUndoOff() throws Exception {
+        start(false, "abc").deleteSurroundingText(2, 0);
+        pressUndo();
+        accelerate(30f);
+        assertEquals("a", editor.getText().toString());
+    }
+
     @Test
     public void quickDeletionsMergeAndSlowOnesDoNot() {
         UndoStack stack = new UndoStack();

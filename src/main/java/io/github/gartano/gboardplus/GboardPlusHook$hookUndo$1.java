@@ -1,0 +1,28 @@
+package io.github.gartano.gboardplus;
+
+import android.view.inputmethod.InputConnection;
+
+import de.robv.android.xposed.XC_MethodHook;
+
+import s7.j_2;
+
+public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
+
+    public final GboardPlusHook hook;
+
+    public GboardPlusHook$hookUndo$1(GboardPlusHook hook) {
+        this.hook = hook;
+    }
+
+    // Before the keyboard's deleteSurroundingText(before, after) or commitText(text, pos): the text
+    // about to go (around the selection, or the selection that commitText replaces) is recorded.
+    @Override // de.robv.android.xposed.XC_MethodHook
+    public final void beforeHookedMethod(XC_MethodHook.MethodHookParam p) {
+        InputConnection ic = (InputConnection) p.thisObject;
+        if (j_2.a(p.method.getName(), "commitText")) {
+            this.hook.recordRemoval(ic, 0, 0, true);
+        } else {
+            this.hook.recordRemoval(ic, (Integer) p.args[0], (Integer) p.args[1], false);
+        }
+    }
+}
