@@ -5,6 +5,8 @@ import android.app.Service;
 
 import de.robv.android.xposed.XC_MethodHook;
 
+import java.util.concurrent.Executor;
+
 public final class GboardPlusHook$installKeyboardHooks$1 extends XC_MethodHook {
 
     public final GboardPlusHook hook;
@@ -21,6 +23,6 @@ public final class GboardPlusHook$installKeyboardHooks$1 extends XC_MethodHook {
         GboardPlusHook hook = this.hook;
         hook.ensureLiveness(application);
         hook.listenForPrefsPush(application);
-        new Thread(() -> hook.requestPrefs(application)).start();
+        ((Executor) hook.worker$delegate.getValue()).execute(() -> hook.requestPrefs(application));
     }
 }

@@ -11,6 +11,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.inputmethodservice.InputMethodService;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
@@ -33,7 +35,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import s7.j_2;
 import s7.q_2;
@@ -60,6 +66,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     public volatile Map<String, String> cachedPrefs;
 
     public InputMethodService activeImsRef;
+
+    // the worker that fetches the settings (made by ValueSupplier mode 1)
+    public final Lazy worker$delegate = LazyKt.lazy(new ValueSupplier(1));
 
     public boolean clipboardListenerRegistered;
 
@@ -144,8 +153,8 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             cachedPrefs = queryPrefsProvider(ctx);
         }
         cachedEnabled = prefBool("keyboard_enhancer_enabled", true);
-        cachedMultiplier = prefFloat("toolbar_height_multiplier");
-        cachedBtnMultiplier = prefFloat("toolbar_button_multiplier");
+        cachedMultiplier = prefFloat("toolbar_height_multiplier", 1.0f);
+        cachedBtnMultiplier = prefFloat("toolbar_button_multiplier", 1.0f);
         cachedShotCapture = prefBool("shot_capture_enabled", false);
         cachedUseIcons = prefBool("toolbar_use_icons", false);
     }
@@ -160,12 +169,12 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         return j_2.a(prefString(key, def ? "1" : "0"), "1");
     }
 
-    // Number settings are stored as text; a missing or broken one counts as 1.0.
-    public final float prefFloat(String key) {
+    // Number settings are stored as text; a missing or broken one counts as def.
+    public final float prefFloat(String key, float def) {
         try {
-            return Float.parseFloat(prefString(key, "1.0"));
+            return Float.parseFloat(prefString(key, String.valueOf(def)));
         } catch (NumberFormatException unused) {
-            return 1.0f;
+            return def;
         }
     }
 
@@ -249,6 +258,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             view.setTextSize(18.0f * cachedBtnMultiplier);
             // mode 1 toggles select mode; the others are taps that onContainerClick tells apart by tag
             view.setOnClickListener(new ViewClickAction(view, this, ctx, ims, j_2.a(button[1], "selectmode") ? 1 : 0));
+            if (j_2.a(button[1], "trackpad")) {
+                view.setOnTouchListener(new GboardPlusHook$buildToolbar$1(new LayoutSupplier(this, ctx, ims, toolbar)));
+            }
             if (j_2.a(button[1], "shortcut")) {
                 view.setOnLongClickListener(new LongClickHandler(this, ctx, ims, view));
             }
@@ -296,6 +308,26 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     public boolean selectMode;
 
+    public final Lazy mainHandler$delegate = LazyKt.lazy(new ValueSupplier(0));
+
+    public final Lazy extractRequest$delegate = LazyKt.lazy(new ValueSupplier(2));
+
+    public static final Object supplyPrimary() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public static final Object supplySecondary() {
+        return Executors.newSingleThreadExecutor();
+    }
+
+    public static final Object supplyTertiary() {
+        return new ExtractedTextRequest();
+    }
+
+    public static final Object currentConnection(InputMethodService ims) {
+        return ims.getCurrentInputConnection();
+    }
+
     // A tap on a toolbar button; the button's tag names its action.
     public static final void onContainerClick(View container, GboardPlusHook hook, Context ctx, InputMethodService ims, View clicked) {
         switch (String.valueOf(container.getTag())) {
@@ -306,9 +338,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
                     ic.performContextMenuAction(android.R.id.selectAll);
                 }
             }
-            case "start" -> clicked.post(new HookRunnable(hook, 0));
-            case "end" -> clicked.post(new HookRunnable(hook, 1));
-            case "shortcut" -> clicked.post(new HookTextRunnable(hook, hook.prefString("shortcut_text_1", ""), 0));
+            case "start" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookRunnable(hook, 0));
+            case "end" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookRunnable(hook, 1));
+            case "shortcut" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookTextRunnable(hook, hook.prefString("shortcut_text_1", ""), 0));
             case "undo" -> hook.undoLast();
             default -> {
             }
@@ -323,7 +355,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // A long press on the shortcut button inserts the second shortcut.
     public static final boolean onViewLongClick(View view, GboardPlusHook hook, Context ctx, InputMethodService ims, View clicked) {
-        clicked.post(new HookTextRunnable(hook, hook.prefString("shortcut_text_2", ""), 1));
+        ((Handler) hook.mainHandler$delegate.getValue()).post(new HookTextRunnable(hook, hook.prefString("shortcut_text_2", ""), 1));
         return true;
     }
 
@@ -346,11 +378,20 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // caret to the end of the text
     public static final void runSecondaryTask(GboardPlusHook hook) {
         InputConnection ic = hook.activeImsRef.getCurrentInputConnection();
-        ExtractedText extracted = ic != null ? ic.getExtractedText(new ExtractedTextRequest(), 0) : null;
+        ExtractedText extracted = ic != null ? ic.getExtractedText((ExtractedTextRequest) hook.extractRequest$delegate.getValue(), 0) : null;
         if (extracted != null) {
             int end = extracted.startOffset + extracted.text.length();
             ic.setSelection(end, end);
         }
+    }
+
+    // A new trackpad for one drag on the stick, over the service's current input connection.
+    public static final Object handleLayout(GboardPlusHook hook, Context ctx, InputMethodService ims, LinearLayout toolbar) {
+        TrackpadHaptics haptics = new TrackpadHaptics.Vibrating(ctx, hook.prefBool("trackpad_haptics_enabled", true), (int) hook.prefFloat("vibration_strength", 100.0f));
+        TrackpadController controller = new TrackpadController(new EditorPort.Connection(ims::getCurrentInputConnection), haptics, null, null, 12, null);
+        controller.scale = hook.prefFloat("trackpad_sensitivity", 1.0f);
+        controller.selectionMode = hook.selectMode;
+        return controller;
     }
 
     // Commits text at the caret (over the selection, if any); empty text inserts nothing.

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -199,6 +200,35 @@ public class KeyboardModuleTest {
         decor.findViewWithTag("selectall").performClick();
         assertEquals(0, editor.getSelectionStart());
         assertEquals(10, editor.getSelectionEnd());
+    }
+
+    private static void drag(View stick, float dx) {
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dx, 0, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dx, 0, 0));
+    }
+
+    @Test
+    public void stickDragStepsTheCaretOrInSelectModeTheSelection() throws Exception {
+        GbpPrefs.getPrefs(app).edit().putString("trackpad_sensitivity", "2.0").commit();
+        KeyboardService keyboard = startKeyboard();
+        View decor = keyboard.getWindow().getWindow().getDecorView();
+        View stick = decor.findViewWithTag("trackpad");
+        EditText editor = keyboard.editor;
+        editor.setText("hello world");
+        editor.setSelection(1);
+        drag(stick, 18);    // 18 dp x 2 = three steps of 12
+        assertEquals(4, editor.getSelectionStart());
+        drag(stick, 400);
+        assertEquals(11, editor.getSelectionEnd());
+        drag(stick, -400);
+        assertEquals(0, editor.getSelectionStart());
+
+        editor.setSelection(1);
+        decor.findViewWithTag("selectmode").performClick();
+        drag(stick, 18);
+        assertEquals(1, editor.getSelectionStart());
+        assertEquals(4, editor.getSelectionEnd());
     }
 
     @Test
