@@ -153,8 +153,8 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             cachedPrefs = queryPrefsProvider(ctx);
         }
         cachedEnabled = prefBool("keyboard_enhancer_enabled", true);
-        cachedMultiplier = prefFloat("toolbar_height_multiplier", 1.0f);
-        cachedBtnMultiplier = prefFloat("toolbar_button_multiplier", 1.0f);
+        cachedMultiplier = prefFloat("toolbar_height_multiplier");
+        cachedBtnMultiplier = prefFloat("toolbar_button_multiplier");
         cachedShotCapture = prefBool("shot_capture_enabled", false);
         cachedUseIcons = prefBool("toolbar_use_icons", false);
     }
@@ -167,6 +167,10 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     public final boolean prefBool(String key, boolean def) {
         return j_2.a(prefString(key, def ? "1" : "0"), "1");
+    }
+
+    public final float prefFloat(String key) {
+        return prefFloat(key, 1.0f);
     }
 
     // Number settings are stored as text; a missing or broken one counts as def.
@@ -389,7 +393,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     public static final Object handleLayout(GboardPlusHook hook, Context ctx, InputMethodService ims, LinearLayout toolbar) {
         TrackpadHaptics haptics = new TrackpadHaptics.Vibrating(ctx, hook.prefBool("trackpad_haptics_enabled", true), (int) hook.prefFloat("vibration_strength", 100.0f));
         TrackpadController controller = new TrackpadController(new EditorPort.Connection(ims::getCurrentInputConnection), haptics, null, null, 12, null);
-        controller.scale = hook.prefFloat("trackpad_sensitivity", 1.0f);
+        controller.scale = hook.prefFloat("trackpad_sensitivity");
         controller.selectionMode = hook.selectMode;
         return controller;
     }
