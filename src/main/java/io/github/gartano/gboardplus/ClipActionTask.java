@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Task for the clipboard entry actions; forwards the captured hook, database, entry, view and
  * callback to one of three {@link GboardPlusHook} handlers, chosen by {@code mode}.
  */
-public final class ClipActionTask implements Function0 {
+public final class ClipActionTask implements r7.a_2 {
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
     public final ClipboardDatabase.Entry entry;
@@ -30,7 +30,7 @@ public final class ClipActionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (mode) {
             case 0:
             {

@@ -14,6 +14,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +24,10 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.SurroundingText;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import de.robv.android.xposed.IXposedHookLoadPackage;
@@ -31,6 +36,7 @@ import de.robv.android.xposed.XposedHelpers;
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -40,10 +46,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import s7.j_2;
 import s7.q_2;
 import s7.s_2;
+import s7.u_2;
 
 /**
  * The keyboard module: the Xposed framework loads it into the keyboard's process.
@@ -346,6 +354,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             case "end" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookRunnable(hook, 1));
             case "shortcut" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookTextRunnable(hook, hook.prefString("shortcut_text_1", ""), 0));
             case "undo" -> hook.undoLast();
+            case "clipboard" -> hook.showClipboardPopup(ctx, ims, container);
             default -> {
             }
         }
@@ -418,11 +427,434 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // ---- clipboard vault ----
 
-    // placeholders until the vault lands (mod-vault replaces these two)
-    public final void ensureVault(Context ctx) {
+    public ClipboardDatabase vault;
+
+    /** Reloads the open vault's list; null while the vault is closed. */
+    public s7.a_2 vaultLiveRefresh;
+
+    /** Shows the open vault's undo bar and starts its countdown (ClipboardUndoRunnable kind 1). */
+    public Runnable vaultUndoStart;
+
+    /** The entry deleted from the list whose removal from the store waits for the undo deadline. */
+    public ClipboardDatabase.Entry pendingDelete;
+
+    public long pendingDeleteDeadline;
+
+    public String pendingDeleteLabel;
+
+    /** Opens the vault store in the keyboard's files. */
+    public final void ensureVault(Context context) {
+        if (this.vault == null) {
+            this.vault = new ClipboardDatabase(context);
+        }
     }
 
-    public final void registerClipboardListener(Context ctx, InputMethodService ims) {
+    /** Records each new primary-clip text as the vault's newest entry. */
+    public final void registerClipboardListener(Context context, InputMethodService ims) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+        clipboard.addPrimaryClipChangedListener(() -> onPrimaryClipChanged(this, clipboard));
+    }
+
+    public static final void onPrimaryClipChanged(GboardPlusHook hook, ClipboardManager clipboard) {
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || hook.vault == null) {
+            return;
+        }
+        CharSequence text = clip.getItemAt(0).getText();
+        if (text != null && text.length() > 0) {
+            int max;
+            try {
+                max = Integer.parseInt(hook.prefString("clipboard_max_entries", "500"));
+            } catch (NumberFormatException unused) {
+                max = 500;
+            }
+            hook.vault.insert(text.toString(), null, System.currentTimeMillis(), max);
+            s7.a_2 refresh = hook.vaultLiveRefresh;
+            if (refresh != null) {
+                refresh.b();
+            }
+        }
+    }
+
+    public static final Object loadClipboard(ClipboardDatabase database) {
+        return database.all();
+    }
+
+    public static final Object clipById(ClipboardDatabase database, Long id) {
+        return database.byId(id.longValue());
+    }
+
+    /** Removes the entry whose undo deadline passed from the store. */
+    public final void commitPendingDelete() {
+        ClipboardDatabase.Entry entry = this.pendingDelete;
+        this.pendingDelete = null;
+        if (entry != null && this.vault != null) {
+            this.vault.delete(entry.id);
+        }
+    }
+
+    /**
+     * The vault popup above the keyboard: search field, two filter chips, undo bar, the list and
+     * its empty text.
+     */
+    public final void showClipboardPopup(Context context, InputMethodService ims, View anchor) {
+        ensureVault(context);
+        ClipboardDatabase database = this.vault;
+        float density = context.getResources().getDisplayMetrics().density;
+        int pad = (int) (8 * density);
+        View keyboard = anchor.getRootView();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(1);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(-266724319);
+        PopupWindow popup = new PopupWindow(root, keyboard.getWidth(), (int) (300 * density));
+        q_2 filterFlag = new q_2();
+        u_2 query = new u_2();
+        query.d = "";
+        s_2 counter = new s_2();
+
+        LinearLayout header = new LinearLayout(context);
+        header.setGravity(16);
+        EditText search = new EditText(context);
+        search.setHint("Search");
+        search.setSingleLine(true);
+        search.setTextColor(-1);
+        header.addView(search, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        TextView clear = new TextView(context);
+        clear.setText("\u2715");
+        clear.setTextColor(-1);
+        clear.setPadding(pad, pad, pad, pad);
+        clear.setVisibility(8);
+        clear.setOnClickListener(new ActionClickListener(clear, 1, new ViewSupplier(this, search)));
+        header.addView(clear);
+        TextView close = new TextView(context);
+        close.setText("Close");
+        close.setTextColor(-1);
+        close.setPadding(pad, pad, pad, pad);
+        close.setOnClickListener(new ActionClickListener(popup, this));
+        header.addView(close);
+        root.addView(header);
+
+        LinearLayout chips = new LinearLayout(context);
+        GlyphViews.Chip all = new GlyphViews.Chip(context, "All");
+        GlyphViews.Chip pinned = new GlyphViews.Chip(context, "Pinned");
+        all.setOn(true);
+        LinearLayout.LayoutParams chipParams = new LinearLayout.LayoutParams(-2, -2);
+        chipParams.setMargins(0, pad / 2, pad, pad / 2);
+        chips.addView(all, chipParams);
+        chips.addView(pinned, chipParams);
+        root.addView(chips);
+
+        LinearLayout undoBar = new LinearLayout(context);
+        undoBar.setGravity(16);
+        undoBar.setVisibility(8);
+        TextView undoLabel = new TextView(context);
+        undoLabel.setTextColor(-1);
+        undoBar.addView(undoLabel, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        TextView undo = new TextView(context);
+        undo.setText("Undo");
+        undo.setTextColor(-12627531);
+        undo.setPadding(pad, pad, pad, pad);
+        undoBar.addView(undo);
+        root.addView(undoBar);
+
+        TextView empty = new TextView(context);
+        empty.setText("Nothing here");
+        empty.setTextColor(-3355444);
+        empty.setPadding(pad, pad, pad, pad);
+        empty.setVisibility(8);
+        root.addView(empty);
+        ScrollView scroll = new ScrollView(context);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(1);
+        scroll.addView(list);
+        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+
+        // The chips share the filter flag: the first shows every clip, the second only pinned ones.
+        all.setOnClickListener(new ClipboardPopupClickListener(filterFlag, counter, all, pinned, density, this, database, query, empty, list, context, scroll, ims, popup, 0));
+        pinned.setOnClickListener(new ClipboardPopupClickListener(filterFlag, counter, all, pinned, density, this, database, query, empty, list, context, scroll, ims, popup, 1));
+        GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker = new GboardPlusHook$showClipboardPopup$undoTicker$1(this, undoBar, undoLabel, database, filterFlag, query, empty, list, context, counter, scroll, density, ims, popup);
+        undoBar.addOnAttachStateChangeListener(new GboardPlusHook$showClipboardPopup$12(undoBar, undoTicker));
+        undo.setOnClickListener(new PopupActionClickListener(undoBar, undoTicker, this, database, filterFlag, query, empty, list, context, counter, 0, scroll, density, ims, popup));
+        search.addTextChangedListener(new GboardPlusHook$showClipboardPopup$14(query, clear, search, new ClipboardPopupRunnable2(density, context, ims, list, popup, scroll, empty, database, this, filterFlag, counter, query)));
+        this.vaultUndoStart = new ClipboardUndoRunnable(undoBar, undoTicker, this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
+        this.vaultLiveRefresh = new PanelContentFactory(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup)::b;
+        popup.setOnDismissListener(() -> runPopupCallback(this, ims, popup));
+        showClipboardPopup$reloadList(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
+        // Above the keyboard: the popup's bottom edge sits on the keyboard's top edge.
+        s_2 x = new s_2();
+        s_2 y = new s_2();
+        y.d = keyboard.getHeight();
+        keyboard.post(new DeferredRunnable(popup, keyboard, x, y));
+    }
+
+    /**
+     * Loads the entries that match the query and the filter, best first (without a query, newest
+     * first), at most limit of them, and posts their rows.
+     */
+    public static final void showClipboardPopup$reloadList(GboardPlusHook hook, ClipboardDatabase database, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+        String text = (String) query.d;
+        ArrayList rows = new ArrayList();
+        for (ClipboardSearch.Scored scored : ClipboardSearch.search((ArrayList<ClipboardDatabase.Entry>) loadClipboard(database), text)) {
+            ClipboardDatabase.Entry entry = scored.entry;
+            // The deleted entry stays out of sight until its undo deadline.
+            boolean pending = hook.pendingDelete != null && hook.pendingDelete.id == entry.id;
+            if (!pending && (!filterFlag.d || entry.firstTieBreaker) && rows.size() < limit) {
+                rows.add(scored);
+            }
+        }
+        // Only the latest reload's rows are shown.
+        counter.d++;
+        list.post(new ClipboardUndoRunnable(list, rows, context, counter, counter.d, hook, scrollView, text, filterFlag, density, database, ims, popup, query, emptyText));
+    }
+
+    public static final Object loadClipboardPanel(ClipboardDatabase database, GboardPlusHook hook, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, limit, scrollView, density, ims, popup);
+        return f7.l_2.a;
+    }
+
+    /** The debounced search: reloads the list with the query typed so far. */
+    public static final void runClipboardPopupTask(float density, Context context, InputMethodService ims, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    }
+
+    public static final void renderClipboardEntries(LinearLayout list, ArrayList rows, Context context, s_2 counter, int generation, GboardPlusHook hook, ScrollView scrollView, String query, q_2 filterFlag, float density, ClipboardDatabase database, InputMethodService ims, PopupWindow popup, u_2 queryRef, TextView emptyText) {
+        if (generation != counter.d) {
+            return;
+        }
+        list.removeAllViews();
+        emptyText.setVisibility(rows.isEmpty() ? 0 : 8);
+        PanelContentFactory refresh = new PanelContentFactory(hook, database, filterFlag, queryRef, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+        for (Object row : rows) {
+            list.addView(hook.buildClipboardRow(context, ims, popup, list, (ClipboardSearch.Scored) row, database, density, refresh));
+        }
+        scrollView.scrollTo(0, 0);
+    }
+
+    /** One row: the clip's text (all of it, or its first line) with the matches in bold, and its options. */
+    public final LinearLayout buildClipboardRow(Context context, InputMethodService ims, PopupWindow popup, LinearLayout list, ClipboardSearch.Scored scored, ClipboardDatabase database, float density, r7.a_2 refresh) {
+        ClipboardDatabase.Entry entry = scored.entry;
+        int pad = (int) (8 * density);
+        LinearLayout row = new LinearLayout(context);
+        row.setGravity(16);
+        row.setPadding(pad, pad, 0, pad);
+        // An image clip's thumbnail goes here, before the text.
+        String shown = entry.text == null ? "" : entry.text;
+        TextView text = new TextView(context);
+        text.setTextColor(-1);
+        if (!prefBool("clip_full_text_enabled", true)) {
+            int end = shown.indexOf('\n');
+            shown = end < 0 ? shown : shown.substring(0, end);
+            text.setSingleLine(true);
+            text.setEllipsize(TextUtils.TruncateAt.END);
+        }
+        SpannableString spannable = new SpannableString(shown);
+        for (x7.d_2 range : scored.matchRanges) {
+            if (range.d < shown.length()) {
+                spannable.setSpan(new StyleSpan(1), range.d, Math.min(range.e + 1, shown.length()), 33);
+            }
+        }
+        text.setText(spannable);
+        row.addView(text, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        TextView options = new TextView(context);
+        options.setText("\u22ee");
+        options.setTextColor(-1);
+        options.setPadding(pad, 0, pad, 0);
+        options.setOnClickListener(new ClickActionListener(this, context, density, entry, database, options, refresh));
+        row.addView(options);
+        row.setOnClickListener(new ClickActionListener(this, context, ims, entry, list, popup, density));
+        return row;
+    }
+
+    /** Tapping a row pastes its text into the editor and closes the vault. */
+    public static final void onEntryClick(GboardPlusHook hook, ClipboardDatabase.Entry entry, InputMethodService ims, PopupWindow popup, Context context, LinearLayout list, float density, View view) {
+        insertText(ims, entry.text);
+        popup.dismiss();
+    }
+
+    /** A row's options: copy, pin or unpin, delete. */
+    public static final void onEntryOptionsClick(GboardPlusHook hook, Context context, float density, ClipboardDatabase.Entry entry, ClipboardDatabase database, TextView anchor, r7.a_2 refresh, View view) {
+        LinearLayout menu = new LinearLayout(context);
+        menu.setOrientation(1);
+        menu.setBackgroundColor(-13421773);
+        PopupWindow menuPopup = new PopupWindow(menu, -2, -2, true);
+        String[] labels = {"Copy", entry.firstTieBreaker ? "Unpin" : "Pin", "Delete"};
+        for (int i = 0; i < 3; i++) {
+            TextView item = new TextView(context);
+            item.setText(labels[i]);
+            item.setTextColor(-1);
+            item.setPadding((int) (16 * density), (int) (10 * density), (int) (16 * density), (int) (10 * density));
+            item.setOnClickListener(new ActionClickListener(menuPopup, 3, new ClipActionTask(hook, database, entry, anchor, refresh, i)));
+            menu.addView(item);
+        }
+        menuPopup.showAsDropDown(anchor);
+    }
+
+    /** Copy: the clip goes back on the clipboard, which makes it the newest. */
+    public static final Object onEntryPrimaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+        view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 0));
+        return f7.l_2.a;
+    }
+
+    /** Pin or unpin. */
+    public static final Object onEntrySecondaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+        view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 1));
+        return f7.l_2.a;
+    }
+
+    /**
+     * Delete: the row goes at once and the undo bar counts down; the store loses the entry at the
+     * deadline (commitPendingDelete). An earlier pending delete is committed first.
+     */
+    public static final Object onEntryTertiaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+        hook.commitPendingDelete();
+        hook.pendingDelete = entry;
+        hook.pendingDeleteDeadline = System.currentTimeMillis() + 5000L;
+        hook.pendingDeleteLabel = "Deleted";
+        view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 2));
+        Runnable undoStart = hook.vaultUndoStart;
+        if (undoStart != null) {
+            undoStart.run();
+        }
+        return f7.l_2.a;
+    }
+
+    public static final void runEntryAction(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+        if (entry.text != null) {
+            ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", entry.text));
+        }
+        view.post(new CallbackDispatchTask(refresh, 0));
+    }
+
+    public static final void runEntryUpdate(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+        database.setPinned(entry.id, !entry.firstTieBreaker);
+        view.post(new CallbackDispatchTask(refresh, 1));
+    }
+
+    public static final void runEntryRefresh(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+        view.post(new CallbackDispatchTask(refresh, 2));
+        View row = (View) view.getParent();
+        ((ViewGroup) row.getParent()).removeView(row);
+    }
+
+    public static final void invokeCallback(r7.a_2 callback) {
+        callback.b();
+    }
+
+    public static final void invokeDeferredCallback(r7.a_2 callback) {
+        callback.b();
+    }
+
+    public static final void invokePendingCallback(r7.a_2 callback) {
+        callback.b();
+    }
+
+    /** Shows the undo bar and starts its countdown. */
+    public static final void onUndoTick(LinearLayout undoBar, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, ClipboardDatabase database, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+        undoBar.removeCallbacks(undoTicker);
+        undoBar.setVisibility(0);
+        undoTicker.run();
+    }
+
+    /** Undo: the pending entry comes back into the list. */
+    public static final void handleActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+        undoBar.removeCallbacks(undoTicker);
+        undoBar.setVisibility(8);
+        hook.pendingDelete = null;
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    }
+
+    /** Ids 1 and 2, which the popup doesn't create: end the undo window at once. */
+    public static final void handleSecondaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+        undoBar.removeCallbacks(undoTicker);
+        undoBar.setVisibility(8);
+        hook.commitPendingDelete();
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    }
+
+    public static final void handleTertiaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+        handleSecondaryActionClick(density, context, ims, view, undoBar, list, popup, scrollView, emptyText, database, undoTicker, hook, filterFlag, counter, query);
+    }
+
+    /** First chip: every clip. */
+    public static final void onFirstChipAction(q_2 filterFlag, s_2 counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, u_2 query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+        filterFlag.d = false;
+        all.setOn(true);
+        pinned.setOn(false);
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    }
+
+    /** Second chip: pinned clips only. */
+    public static final void onSecondChipAction(q_2 filterFlag, s_2 counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, u_2 query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+        filterFlag.d = true;
+        all.setOn(false);
+        pinned.setOn(true);
+        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    }
+
+    /** Shows the popup at (x, y) from the view's bottom edge, or moves it there. */
+    public static final void updatePopupPosition(PopupWindow popup, View view, s_2 x, s_2 y) {
+        if (popup.isShowing()) {
+            popup.update(x.d, y.d, -1, -1);
+        } else {
+            popup.showAtLocation(view, 80, x.d, y.d);
+        }
+    }
+
+    /** Shows the popup just above the anchor. */
+    public static final void showPopup(PopupWindow popup, View anchor) {
+        popup.showAtLocation(anchor, 80, 0, anchor.getHeight());
+    }
+
+    public static final void fillEditText(EditText editText, String text) {
+        editText.setText(text);
+        editText.setSelection(text.length());
+    }
+
+    /** The vault closed: a pending delete is committed, nothing refreshes it any more. */
+    public static final Object runPopupCallback(GboardPlusHook hook, InputMethodService ims, PopupWindow popup) {
+        hook.commitPendingDelete();
+        hook.vaultLiveRefresh = null;
+        hook.vaultUndoStart = null;
+        return f7.l_2.a;
+    }
+
+    public static final void onEditTextClick(GboardPlusHook hook, EditText editText, View view) {
+        editText.requestFocus();
+    }
+
+    public static final void onTextViewClick(TextView textView, r7.a_2 action, View view) {
+        action.b();
+    }
+
+    public static final void onLayoutClick(LinearLayout layout, r7.a_2 action, View view) {
+        action.b();
+    }
+
+    /** A menu item: closes the menu, then runs the item's action. */
+    public static final void onPopupClick(PopupWindow popup, r7.a_2 action, View view) {
+        popup.dismiss();
+        action.b();
+    }
+
+    public static final void onPopupOwnerClick(PopupWindow popup, GboardPlusHook hook, View view) {
+        popup.dismiss();
+    }
+
+    /** Clears the search field. */
+    public static final Object onEditTextAction(GboardPlusHook hook, EditText editText) {
+        editText.setText("");
+        return f7.l_2.a;
+    }
+
+    public static final Object onPopupAction(PopupWindow popup, GboardPlusHook hook) {
+        popup.dismiss();
+        return f7.l_2.a;
+    }
+
+    public static final Object onTextChosen(GboardPlusHook hook, String text) {
+        insertText(hook.activeImsRef, text);
+        return f7.l_2.a;
     }
 
     public static final void dismissPopup(PopupWindow popup) {
