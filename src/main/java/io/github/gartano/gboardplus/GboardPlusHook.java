@@ -462,17 +462,20 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         }
         CharSequence text = clip.getItemAt(0).getText();
         if (text != null && text.length() > 0) {
-            int max;
-            try {
-                max = Integer.parseInt(hook.prefString("clipboard_max_entries", "500"));
-            } catch (NumberFormatException unused) {
-                max = 500;
-            }
-            hook.vault.insert(text.toString(), null, System.currentTimeMillis(), max);
+            hook.vault.insert(text.toString(), null, System.currentTimeMillis(), hook.clipboardMaxEntries());
             s7.a_2 refresh = hook.vaultLiveRefresh;
             if (refresh != null) {
                 refresh.b();
             }
+        }
+    }
+
+    // The setting is a number as text; a missing or broken one counts as the default, 500.
+    public final int clipboardMaxEntries() {
+        try {
+            return Integer.parseInt(prefString("clipboard_max_entries", "500"));
+        } catch (NumberFormatException unused) {
+            return 500;
         }
     }
 
@@ -589,8 +592,8 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /**
-     * Loads the entries that match the query and the filter, best first (without a query, newest
-     * first), at most limit of them, and posts their rows.
+     * Loads the entries that match the query and the filter, best first (without a query: pinned
+     * ones first, then newest first), at most limit of them, and posts their rows.
      */
     public static final void showClipboardPopup$reloadList(GboardPlusHook hook, ClipboardDatabase database, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         String text = (String) query.d;
