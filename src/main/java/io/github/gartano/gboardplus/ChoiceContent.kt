@@ -102,7 +102,7 @@ internal class ChoiceContent(
                     // This p(false) and the one after the button match the two Q calls above, one
                     // on each side of the button.
                     composer.p(false)
-                    SelectedOptionButton(opt, true, onClick, composer, 48)
+                    MainActivityKt.PrimaryActionButton(opt, true, onClick, composer, 48)
                     composer.p(false)
                 } else {
                     composer.Q(1652070466)
@@ -116,7 +116,7 @@ internal class ChoiceContent(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = action as s7.a_2<g7.l_2>
                     composer.p(false)
-                    OptionButton(opt, onClick, composer, 0)
+                    MainActivityKt.OptionButton(opt, onClick, composer, 0)
                     composer.p(false)
                 }
             }

@@ -134,7 +134,7 @@ final class ComposableSingletons$MainActivityKt$9 implements s7.e_2 {
             ComposableSingletons$MainActivityKt.INSTANCE.getClass();
             // Nothing here caches the scheme, so every run of this branch reads all the color
             // resources again.
-            g0.l0_2.a(colorScheme, null, null, ComposableSingletons$MainActivityKt.themeContent, composer, 3072);
+            g0.l0_2.a(colorScheme, null, null, ComposableSingletons$MainActivityKt.fillBackground, composer, 3072);
         }
         return g7.l_2.a;
     }

@@ -75,7 +75,7 @@ internal class FloatSliderContent(
                 a0.z0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             j0.d_2.N(composer, rowModifier, setModifier)
-            optionIcon(2131231000, false, composer, 0, 2)
+            MainActivityKt.ToggleIcon(2131231000, false, composer, 0, 2)
             // One decimal in the default locale, e.g. 1.04 gives "1.0". Some locales print a comma
             // instead of a dot.
             val formatted = "%.1f".format(state.value)

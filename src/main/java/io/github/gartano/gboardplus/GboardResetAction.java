@@ -32,7 +32,7 @@ public final class GboardResetAction implements s7.a_2 {
                 // The state is cleared before applying, so it is already false while the
                 // preferences are written to the named package.
                 state.setValue(Boolean.FALSE);
-                GbpPrefs.applyToPackage(context, "com.google.android.inputmethod.latin");
+                GbpPrefs.openAppInfo(context, "com.google.android.inputmethod.latin");
                 return unit;
             default:
                 MainActivityKt.refreshState(context, state);

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 public final class GbpPrefs$pingHook$1 extends BroadcastReceiver {
 
-    public final FloatStateSetter callback;
+    public final StateSetter callback;
 
-    public GbpPrefs$pingHook$1(FloatStateSetter callback) {
+    public GbpPrefs$pingHook$1(StateSetter callback) {
         this.callback = callback;
     }
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        this.callback.set(Boolean.valueOf(getResultCode() == -1));
+        this.callback.i(Boolean.valueOf(getResultCode() == -1));
     }
 }

@@ -44,6 +44,17 @@ public final class GbpPrefs {
         }
     }
 
+    // Asks the keyboard module whether it is loaded: an ordered broadcast to the keyboard package,
+    // answered by the module with code -1; with no answer the code stays 0 and reads false.
+    public static final void pingHook(Context context, StateSetter callback) {
+        try {
+            context.sendOrderedBroadcast(new Intent("io.github.example.gboardplus.PING").setPackage("com.google.android.inputmethod.latin"), null, new GbpPrefs$pingHook$1(callback), null, 0, null, null);
+        } catch (Throwable th) {
+            Log.d("GboardPlus", "ping failed: " + th);
+            callback.i(Boolean.FALSE);
+        }
+    }
+
     public static final SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("prefs", 0);
     }

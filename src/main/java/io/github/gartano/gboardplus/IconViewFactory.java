@@ -24,7 +24,7 @@ public final class IconViewFactory implements s7.c_2 {
     public final Object i(Object obj) {
         Context context = (Context) obj;
         // reading the static field makes sure MainActivityKt is initialized
-        y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+        y_2 compositionLocal = MainActivityKt.appLocal;
         j_2.e(context, "c");
         // A new ImageView is built on every call, so no view is shared between calls.
         ImageView imageView = new ImageView(context);

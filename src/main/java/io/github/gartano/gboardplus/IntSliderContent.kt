@@ -74,7 +74,7 @@ internal class IntSliderContent(
                 a0.z0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             j0.d_2.N(composer, rowModifier, setModifier)
-            optionIcon(2131231006, false, composer, 0, 2)
+            MainActivityKt.ToggleIcon(2131231006, false, composer, 0, 2)
             // toInt truncates toward zero, so 3.7 shows as 3 and -0.5 as 0. The slider still holds
             // the fractional value.
             val it: Int = state.value.toInt()

@@ -16,5 +16,5 @@ internal fun leadVisibility(isLight: Boolean, drawable: Drawable?, lastSeen: y0_
     // same isLight.
     lastSeen.value = isLight
     // as? gives null for a null or non-Animatable drawable. Failures are logged, not rethrown.
-    try { avd?.start() } catch (e: Throwable) { logError("avd start", e) }
+    try { avd?.start() } catch (e: Throwable) { android.util.Log.d("GboardPlus", "avd start failed: $e") }
 }

@@ -69,7 +69,7 @@ public final class MainActivity extends b.m_2 {
         }
         // Runs on every launch, not only the first.
         GbpPrefs.publishPrefs(this);
-        r0.a_2 content = ComposableSingletons$MainActivityKt.appContent;
+        r0.a_2 content = ComposableSingletons$MainActivityKt.themeWrapper;
         ViewGroup.LayoutParams layoutParams = c.a_2.a;
         // If the content frame already holds a view of this type, only its content is replaced, so
         // a second root view is never added.

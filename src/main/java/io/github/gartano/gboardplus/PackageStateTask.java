@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Task that hands a fixed package name, chosen by {@code mode}, to
- * {@link GbpPrefs#notifyAeChanged}.
+ * {@link GbpPrefs#openAppInfo}.
  */
 public final class PackageStateTask implements Function0 {
     public final Context context;
@@ -24,10 +24,10 @@ public final class PackageStateTask implements Function0 {
         // Mode 0 reports the keyboard's own package. Any other mode reports the second package.
         switch (mode) {
             case 0:
-                GbpPrefs.notifyAeChanged(context, "com.google.android.inputmethod.latin");
+                GbpPrefs.openAppInfo(context, "com.google.android.inputmethod.latin");
                 break;
             default:
-                GbpPrefs.notifyAeChanged(context, "io.github.exampledev.autoexpand");
+                GbpPrefs.openAppInfo(context, "io.github.exampledev.autoexpand");
                 break;
         }
         // Returns Unit so the task can serve as a no-result Kotlin lambda.

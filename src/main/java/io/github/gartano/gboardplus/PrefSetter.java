@@ -1,13 +1,12 @@
 package io.github.gartano.gboardplus;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Setter for the settings screen: writes the value it receives to one preference of
  * {@link PrefState}, chosen by {@code mode}.
  */
-public final class PrefSetter implements Function1 {
+public final class PrefSetter implements s7.c_2 {
     public final PrefState prefs;
 
     /**
@@ -26,7 +25,7 @@ public final class PrefSetter implements Function1 {
      * Integer where converted. A mismatch throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         switch (mode) {
             case 0:
             {

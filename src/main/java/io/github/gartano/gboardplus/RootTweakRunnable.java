@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.compose.runtime.MutableState;
+import j0.y0_2;
 
 import java.io.File;
 
@@ -19,15 +19,15 @@ import org.json.JSONObject;
  */
 public final class RootTweakRunnable implements Runnable {
     public final Context context;
-    public final MutableState<Boolean> enabledState;
-    public final MutableState<Boolean> busyState;
+    public final y0_2<Boolean> enabledState;
+    public final y0_2<Boolean> busyState;
 
     /**
      * 0 runs the force-stop path. Any other value runs the root disable path.
      */
     public final int mode;
 
-    public RootTweakRunnable(int mode, Context context, MutableState<Boolean> enabledState, MutableState<Boolean> busyState) {
+    public RootTweakRunnable(int mode, Context context, y0_2<Boolean> enabledState, y0_2<Boolean> busyState) {
         this.mode = mode;
         this.context = context;
         this.enabledState = enabledState;
@@ -45,7 +45,7 @@ public final class RootTweakRunnable implements Runnable {
                     // Waits 1.2 s after the force stop before clearing the enabled switch and
                     // refreshing the busy state.
                     Thread.sleep(1200);
-                    MainActivityKt.setBooleanState(enabledState, false);
+                    MainActivityKt.setBusy(enabledState, false);
                     MainActivityKt.refreshState(context, busyState);
                     break;
                 }
@@ -54,7 +54,7 @@ public final class RootTweakRunnable implements Runnable {
                     // Disable path: stage the prefs JSON with the tweak switched off, then copy it
                     // and publish it as a global setting from a root shell.
                     try {
-                        JSONObject prefsJson = GbpPrefs.readAePrefs();
+                        JSONObject prefsJson = GbpPrefs.readTweaksPrefs();
                         // When no stored prefs are read back, it starts from an empty object, so
                         // only the tweak key gets written.
                         if (prefsJson == null) {
@@ -78,15 +78,15 @@ public final class RootTweakRunnable implements Runnable {
                         process.destroy();
                         GbpPrefs.getPrefs(context).edit()
                                 .putBoolean("keyboard_enhancer_enabled", true).apply();
-                        GbpPrefs.syncPrefs(context);
+                        GbpPrefs.publishPrefs(context);
                     } catch (Throwable e) {
                         Log.d("GboardPlus", "disableAeKeyboardTweakRoot failed: " + e);
                     }
                     // Pause before reading the tweak state back into the switch.
                     Thread.sleep(400);
-                    boolean nowOn = GbpPrefs.isAeKeyboardTweakEnabled(context);
+                    boolean nowOn = GbpPrefs.isKeyboardEnhancerEnabled(context);
                     enabledState.setValue(nowOn);
-                    MainActivityKt.setBooleanState(busyState, false);
+                    MainActivityKt.setBusy(busyState, false);
                 }
             }
         } catch (InterruptedException e) {

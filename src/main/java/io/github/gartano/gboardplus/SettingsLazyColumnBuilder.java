@@ -36,10 +36,10 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
     public final Object i(Object param) {
         g scope = (g) param;
         j_2.e(scope, "$this$LazyColumn");
-        ComposableSingletons$MainActivityKt.a.getClass();
+        ComposableSingletons$MainActivityKt.INSTANCE.getClass();
         // The fixed entries from ComposableSingletons$MainActivityKt sit between groups. Moving a
         // g.a call moves that row on screen.
-        g.a(scope, ComposableSingletons$MainActivityKt.h);
+        g.a(scope, ComposableSingletons$MainActivityKt.headerTitle);
         Context context = this.context;
         y0_2 stateB = this.stateB;
         MainActivityKt$SettingsScreen$5$1$1$1 item1 = new MainActivityKt$SettingsScreen$5$1$1$1(context, stateA, stateB, flag);
@@ -52,7 +52,7 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
             MainActivityKt$SettingsScreen$5$1$1$2 item2 = new MainActivityKt$SettingsScreen$5$1$1$2(context, stateB, showMore, flag);
             g.a(scope, new r0.a_2(1062376069, true, item2));
         }
-        g.a(scope, ComposableSingletons$MainActivityKt.i);
+        g.a(scope, ComposableSingletons$MainActivityKt.toolbarSection);
         PrefState prefs = this.prefs;
         MainActivityKt$SettingsScreen$5$1$1$3 item3 = new MainActivityKt$SettingsScreen$5$1$1$3(prefs);
         g.a(scope, new r0.a_2(653285351, true, item3));
@@ -62,7 +62,7 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
         g.a(scope, new r0.a_2(-1342017371, true, item5));
         MainActivityKt$SettingsScreen$5$1$1$6 item6 = new MainActivityKt$SettingsScreen$5$1$1$6(prefs);
         g.a(scope, new r0.a_2(-192185084, true, item6));
-        g.a(scope, ComposableSingletons$MainActivityKt.j);
+        g.a(scope, ComposableSingletons$MainActivityKt.buttonsSection);
         MainActivityKt$SettingsScreen$5$1$1$7 item7 = new MainActivityKt$SettingsScreen$5$1$1$7(prefs);
         g.a(scope, new r0.a_2(2107479490, true, item7));
         MainActivityKt$SettingsScreen$5$1$1$8 item8 = new MainActivityKt$SettingsScreen$5$1$1$8(prefs);
@@ -91,7 +91,7 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
             MainActivityKt$SettingsScreen$5$1$1$17 item17 = new MainActivityKt$SettingsScreen$5$1$1$17(prefs);
             g.a(scope, new r0.a_2(620693238, true, item17));
         }
-        g.a(scope, ComposableSingletons$MainActivityKt.k);
+        g.a(scope, ComposableSingletons$MainActivityKt.clipboardVaultSection);
         // The clipboard row defaults to shown.
         if (prefs.getBoolean("btn_clipboard_enabled", true)) {
             MainActivityKt$SettingsScreen$5$1$1$18 item18 = new MainActivityKt$SettingsScreen$5$1$1$18(prefs);
@@ -99,7 +99,7 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
         }
         MainActivityKt$SettingsScreen$5$1$1$19 item19 = new MainActivityKt$SettingsScreen$5$1$1$19(prefs);
         g.a(scope, new r0.a_2(190404738, true, item19));
-        g.a(scope, ComposableSingletons$MainActivityKt.l);
+        g.a(scope, ComposableSingletons$MainActivityKt.imagesSection);
         MainActivityKt$SettingsScreen$5$1$1$20 item20 = new MainActivityKt$SettingsScreen$5$1$1$20(prefs);
         g.a(scope, new r0.a_2(-1804897984, true, item20));
         // The image rows and the capture row below default to hidden. They appear only after their
@@ -116,10 +116,10 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
             MainActivityKt$SettingsScreen$5$1$1$24 item24 = new MainActivityKt$SettingsScreen$5$1$1$24(prefs);
             g.a(scope, new r0.a_2(-504835030, true, item24));
         }
-        g.a(scope, ComposableSingletons$MainActivityKt.m);
+        g.a(scope, ComposableSingletons$MainActivityKt.hapticsSection);
         MainActivityKt$SettingsScreen$5$1$1$25 item25 = new MainActivityKt$SettingsScreen$5$1$1$25(prefs);
         g.a(scope, new r0.a_2(21273128, true, item25));
-        g.a(scope, ComposableSingletons$MainActivityKt.n);
+        g.a(scope, ComposableSingletons$MainActivityKt.undoSection);
         MainActivityKt$SettingsScreen$5$1$1$26 item26 = new MainActivityKt$SettingsScreen$5$1$1$26(prefs);
         g.a(scope, new r0.a_2(-1974029594, true, item26));
         // The shake row sits inside the undo check, so it is hidden whenever undo is off, whatever

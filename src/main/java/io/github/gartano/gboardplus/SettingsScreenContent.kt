@@ -13,12 +13,12 @@ import v0.o_2
 internal class SettingsScreenContent(
     val context:                   Context,
     val prefs:                     PrefState,
-    val settingsScreenState:       y0_2,
-    val aiControlsExpandedState:   y0_2,
-    val broadcastState:            y0_2,
-    val exportProgressScreenState: y0_2,
+    val settingsScreenState:       y0_2<Any?>,
+    val aiControlsExpandedState:   y0_2<Any?>,
+    val broadcastState:            y0_2<Any?>,
+    val exportProgressScreenState: y0_2<Any?>,
     val settingsScreenExpanded:    Boolean,
-) : s7.e_2 {
+) : s7.e_2<Any?, Any?, Any> {
     override fun g(o: Any?, o1: Any?): Any {
         val p_ = o as p_2
         // Only bits 0 and 1 count: o1 = 2 can reach L() when x() holds, while 0, 1 or 3 always
@@ -49,7 +49,7 @@ internal class SettingsScreenContent(
                 content = lc
             }
             p_.p(false)
-            a.a_2.b(modifier, null, contentPadding, verticalArrangement, null, null, false, content as s7.c_2, p_, 24966)
+            a.a_2.b(modifier, null, contentPadding, verticalArrangement, null, null, false, content as s7.c_2<Any?, Any?>, p_, 24966)
         }
         return g7.l_2.a
     }

@@ -5,12 +5,12 @@ import j0.y0_2
 
 internal class SettingsScreen_1_1(
     private val context: Context,
-    private val state: y0_2,
+    private val state: y0_2<Any?>,
 ) : suspend (c8.w_2) -> Unit {
     /**
      * The coroutine scope argument goes unused; only context and state are passed to syncState.
      */
     override suspend fun invoke(scope: c8.w_2) {
-        syncState(context, state)
+        MainActivityKt.refreshState(context, state)
     }
 }

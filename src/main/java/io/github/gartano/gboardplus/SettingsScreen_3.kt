@@ -6,8 +6,8 @@ import j0.y0_2
 
 internal class SettingsScreen_3(
     private val context: Context,
-    private val state: y0_2,
-    private val state2: y0_2,
+    private val state: y0_2<Any?>,
+    private val state2: y0_2<Any?>,
     private val enabled: Boolean,
 ) : (p_2, Int) -> Unit {
     override fun invoke(composer: p_2, flags: Int) {

@@ -6,7 +6,7 @@ import j0.y0_2
 
 internal class SettingsScreen_4(
     private val context: Context,
-    private val state: y0_2,
+    private val state: y0_2<Any?>,
 ) : (p_2, Int) -> Unit {
     override fun invoke(composer: p_2, flags: Int) {
         if ((flags and 3) == 2 && composer.x()) {
@@ -25,11 +25,11 @@ internal class SettingsScreen_4(
             }
             val action = cached as () -> Unit
             composer.p(false)
-            `ComposableSingletons$MainActivityKt`.javaClass
+            `ComposableSingletons$MainActivityKt`.INSTANCE.javaClass
             // The button content is a shared singleton and captures nothing from this call.
             g0.c1_2.e(
                 action, null, false, null, null, null,
-                `ComposableSingletons$MainActivityKt`.resetButtonContent, composer, 805306368
+                `ComposableSingletons$MainActivityKt`.appInfoButton, composer, 805306368
             )
         }
     }

@@ -13,16 +13,16 @@ import t1.g
  * hint and action rows.
  */
 internal class SettingsScreen_5_1_1_1_1(
-    private val state: y0_2,
+    private val state: y0_2<Boolean?>,
     private val enabled: Boolean,
     private val context: Context,
-    private val expanded: y0_2,
+    private val expanded: y0_2<Boolean?>,
 ) : (p_2, Int) -> Unit {
     override fun invoke(composer: p_2, flags: Int) {
         if ((flags and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val local = statusLocal
+            val local = MainActivityKt.appLocal
             val value: Boolean? = state.value
             // null is a third state with its own label and is not treated as false.
             val labelRes = when (value) {
@@ -88,7 +88,7 @@ internal class SettingsScreen_5_1_1_1_1(
                     }
                     val a_ = o2 as () -> Unit
                     composer.p(false)
-                    SyncSwitchRow(s1, z, a_, composer, 0)
+                    MainActivityKt.PrimaryActionButton(s1, z, a_, composer, 0)
                     composer.p(false)
                 } else {
                     composer.Q(77223249)
@@ -102,7 +102,7 @@ internal class SettingsScreen_5_1_1_1_1(
                     }
                     val a_ = o2 as () -> Unit
                     composer.p(false)
-                    SyncActionRow(s1, a_, composer, 0)
+                    MainActivityKt.SecondaryActionButton(s1, a_, composer, 0)
                     composer.p(false)
                 }
                 // The reset row is emitted in both branches, after the row that depends on
@@ -118,7 +118,7 @@ internal class SettingsScreen_5_1_1_1_1(
                 }
                 val a_ = o2 as () -> Unit
                 composer.p(false)
-                ResetRow(s1, a_, composer, 0)
+                MainActivityKt.SecondaryActionButton(s1, a_, composer, 0)
                 // p(true) closes the node opened by composer.T(). The keyed groups inside it close
                 // with p(false).
                 composer.p(true)

@@ -26,19 +26,19 @@ public final class StateSetter implements s7.c_2 {
             case 0: {
                 ((Boolean) obj).booleanValue();
                 // reading the static field makes sure MainActivityKt is initialized
-                y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+                y_2 compositionLocal = MainActivityKt.appLocal;
                 stateHolder.setValue((Boolean) obj);
                 return unit;
             }
             case 1: {
                 ((Float) obj).floatValue();
-                y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+                y_2 compositionLocal = MainActivityKt.appLocal;
                 stateHolder.setValue((Float) obj);
                 return unit;
             }
             default: {
                 ((Float) obj).floatValue();
-                y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+                y_2 compositionLocal = MainActivityKt.appLocal;
                 stateHolder.setValue((Float) obj);
                 return unit;
             }

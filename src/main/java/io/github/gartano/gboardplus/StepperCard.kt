@@ -22,10 +22,10 @@ import v0.o_2
 // Card content of a stepper: icon, title with the current value, and two step buttons.
 internal class StepperCard(
     val iconRes:       Int,
-    val onValueChange: s7.c_2,
+    val onValueChange: s7.c_2<Any?, Any?>,
     val title:         String,
-    val valueState:    y0_2,
-) : s7.f_2 {
+    val valueState:    y0_2<Any?>,
+) : s7.f_2<Any?, Any?, Any?, Any> {
     override fun e(o: Any?, o1: Any?, o2: Any?): Any {
         o as u.s_2
         val p_ = o1 as p_2
@@ -106,22 +106,22 @@ internal class StepperCard(
             // Rebuilt only when f(onValueChange) reports a change or the slot holds the empty
             // marker; valueState is not part of that check.
             if (decreaseChanged || onDecrease === empty) {
-                onDecrease = StepperAction(onValueChange, valueState, 2)
+                onDecrease = FontScaleAction(onValueChange, valueState, 2)
                 p_.Z(onDecrease)
             }
             p_.p(false)
-            g0.c1_2.d(onDecrease as s7.a_2, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.decreaseButtonContent, p_, 805306368)
+            g0.c1_2.d(onDecrease as s7.a_2<Any?>, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.minusButton, p_, 805306368)
             // Two spaces of text keep a gap between the two buttons.
             n2_2.b("  ", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, p_, 6, 131070)
             p_.Q(-929605793)
             val increaseChanged = p_.f(onValueChange)
             var onIncrease = p_.G()
             if (increaseChanged || onIncrease === empty) {
-                onIncrease = StepperAction(onValueChange, valueState, 3)
+                onIncrease = FontScaleAction(onValueChange, valueState, 3)
                 p_.Z(onIncrease)
             }
             p_.p(false)
-            g0.c1_2.d(onIncrease as s7.a_2, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.increaseButtonContent, p_, 805306368)
+            g0.c1_2.d(onIncrease as s7.a_2<Any?>, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.plusButton, p_, 805306368)
             // Closes the row opened at the top.
             p_.p(true)
         }

@@ -28,7 +28,7 @@ public final class SupplierTask implements s7.a_2 {
             default:
                 Object obj = this.payload;
                 // reading the static field makes sure MainActivityKt is initialized
-                y_2 compositionLocal = MainActivityKt.appCompositionLocal;
+                y_2 compositionLocal = MainActivityKt.appLocal;
                 ((y0_2) obj).setValue(Boolean.FALSE);
                 return g7.l_2.a;
         }

@@ -66,9 +66,9 @@ public final class TaskRunnable implements Runnable {
                 default -> {
                     Context context = (Context) first;
                     y0_2 session = (y0_2) second;
-                    GbpPrefs.reload(context);
+                    GbpPrefs.forceStopGboard(context);
                     Thread.sleep(1000);
-                    MainActivityKt.setState(session, false);
+                    MainActivityKt.setBusy(session, false);
                 }
             }
         } catch (Throwable thrown) {

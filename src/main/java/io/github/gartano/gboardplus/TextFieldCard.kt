@@ -9,10 +9,10 @@ import v0.o_2
 
 // Card content of a settings text field.
 internal class TextFieldCard(
-    val onTextChange:   s7.c_2,
-    val text:           y0_2,
+    val onTextChange:   s7.c_2<Any?, Any?>,
+    val text:           y0_2<Any?>,
     val label:          String,
-) : s7.f_2 {
+) : s7.f_2<Any?, Any?, Any?, Any> {
     override fun e(o: Any?, o1: Any?, o2: Any?): Any {
         o as u.s_2
         val p_ = o1 as p_2
@@ -28,7 +28,7 @@ internal class TextFieldCard(
             // Rebuilt only when f(onTextChange) reports a change or G() yields the marker; text is
             // not part of the check.
             if (callbackChanged || onValueChange === j0.l_2.a) {
-                onValueChange = StateCallback(onTextChange, text, 1)
+                onValueChange = TextFilterCallback(onTextChange, text, 1)
                 p_.Z(onValueChange)
             }
             p_.p(false)
@@ -36,7 +36,7 @@ internal class TextFieldCard(
             // -102916413.
             x0_2.a(
                 value,
-                onValueChange as s7.c_2,
+                onValueChange as s7.c_2<Any?, Any?>,
                 modifier,
                 false,
                 null,

@@ -5,7 +5,7 @@ import g0.n2_2
 import j0.p_2
 
 // Label content of the settings text field.
-internal class TextFieldLabel(val text: String) : s7.e_2 {
+internal class TextFieldLabel(val text: String) : s7.e_2<Any?, Any?, Any> {
     override fun g(o: Any?, o1: Any?): Any {
         val p_ = o as p_2
         // o1 = 2 can reach L() when x() holds; 3 always draws the label text.

@@ -23,12 +23,12 @@ import v0.o_2
 internal class ToggleRow(
     val iconRes:         Int,
     val checked:         Boolean,
-    val onCheckedChange: s7.c_2,
+    val onCheckedChange: s7.c_2<Any?, Any?>,
     val tag:             String?,
-    val checkedState:    y0_2,
+    val checkedState:    y0_2<Any?>,
     val title:           String,
     val subtitle:        String,
-) : s7.f_2 {
+) : s7.f_2<Any?, Any?, Any?, Any> {
     override fun e(o: Any?, o1: Any?, o2: Any?): Any {
         o as u.s_2
         val p_ = o1 as p_2

@@ -6,10 +6,10 @@ import j0.y0_2
 @m7.e_2(c = "io.github.gartano.gboardplus.MainActivityKt\$Toggle\$1\$1", f = "MainActivity.kt", l = [], m = "invokeSuspend")
 internal class ToggleSync(
     val toggleChecked: Boolean,
-    val toggleCheckedState: y0_2,
-    val toggleCheckedNotState: y0_2,
+    val toggleCheckedState: y0_2<Any?>,
+    val toggleCheckedNotState: y0_2<Any?>,
     completion: k7.c_2,
-) : m7.i_2(2, completion), s7.e_2 {
+) : m7.i_2(2, completion), s7.e_2<Any?, Any?, Any> {
     /**
      * Runs a fresh copy made by l, so each call starts from the constructor values.
      */

@@ -1,0 +1,137 @@
+package io.github.gartano.gboardplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings app as started: its screen, read and driven through the ComposeView. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private MainActivity activity;
+
+    private u1.b1_2 start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return (u1.b1_2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SharedPreferences prefs() {
+        return GbpPrefs.getPrefs(activity);
+    }
+
+    /** Prints the screen tree (the README's start command runs this test). */
+    @Test
+    public void startsWithDefaultsTitleAndSectionHeaders() {
+        u1.b1_2 screen = start();
+        System.out.println(screen.print());
+        assertEquals("500", prefs().getString("clipboard_max_entries", null));
+        assertEquals(false, prefs().getBoolean("btn_cursor_enabled", true));
+        List<String> texts = screen.find("settings_list").texts();
+        assertEquals(Arrays.asList("Gboard+", "Toolbar, clipboard vault and undo for Gboard"), texts.subList(0, 2));
+        List<String> headers = Arrays.asList("Toolbar", "Toolbar buttons", "Clipboard vault", "Images and screenshots", "Vibration", "Undo");
+        int last = -1;
+        for (String header : headers) {
+            int at = texts.indexOf(header);
+            assertTrue(header, at > last);
+            last = at;
+        }
+    }
+
+    /** The node of the first text that starts with prefix. */
+    private static t1.g text(u1.b1_2 screen, String prefix) {
+        for (t1.g node : screen.tree().all()) {
+            if (node.text != null && node.text.startsWith(prefix)) {
+                return node;
+            }
+        }
+        throw new AssertionError("no text " + prefix + " in\n" + screen.print());
+    }
+
+    @Test
+    public void iconsToggleWritesItsPrefAndRaisesTheRestartDialog() {
+        u1.b1_2 screen = start();
+        screen.find("toggle_icons").toggle();
+        idle();
+        assertTrue(prefs().getBoolean("toolbar_use_icons", false));
+        assertEquals(true, screen.find("toggle_icons").value);
+        t1.g dialog = screen.tree().first("dialog");
+        assertEquals(Arrays.asList("Restart Gboard", "Gboard builds the toolbar when it starts, so the change shows after a restart.",
+                "App info", "Force stop Gboard"), dialog.texts());
+        dialog.dismiss();
+        idle();
+        assertEquals(null, screen.tree().first("dialog"));
+    }
+
+    @Test
+    public void stepperScalesBy112WithinItsClamps() {
+        u1.b1_2 screen = start();
+        t1.g card = text(screen, "Toolbar height").up("card");
+        card.find("+").up("outlinedButton").click();
+        idle();
+        assertEquals("1.12", prefs().getString("toolbar_height_multiplier", null));
+        assertEquals("1.12×", text(screen, "Toolbar height").parent.children.get(1).text);
+        for (int i = 0; i < 12; i++) {
+            text(screen, "Toolbar height").up("card").find("+").up("outlinedButton").click();
+            idle();
+        }
+        assertEquals("3.0", prefs().getString("toolbar_height_multiplier", null));
+        for (int i = 0; i < 30; i++) {
+            text(screen, "Toolbar height").up("card").find("−").up("outlinedButton").click();
+            idle();
+        }
+        assertEquals("0.35", prefs().getString("toolbar_height_multiplier", null));
+    }
+
+    @Test
+    public void switchingImagesOnShowsItsChoiceRows() {
+        u1.b1_2 screen = start();
+        assertEquals(null, screen.find("Max images kept"));
+        screen.find("Save copied images").up("card").first("switch").toggle();
+        idle();
+        assertTrue(prefs().getBoolean("clip_images_enabled", false));
+        t1.g choice = screen.find("Max images kept").up("card");
+        assertEquals(Arrays.asList("Max images kept", "20", "50", "100"), choice.texts());
+        assertEquals("button", choice.find("50").parent.kind);
+        choice.find("100").parent.click();
+        idle();
+        assertEquals("100", prefs().getString("clip_img_max_entries", null));
+        assertEquals("button", screen.find("Max images kept").up("card").find("100").parent.kind);
+    }
+
+    @Test
+    public void slidersWriteOnReleaseRoundedOrTruncated() {
+        u1.b1_2 screen = start();
+        text(screen, "Shake sensitivity").up("card").first("slider").slide(1.26f);
+        idle();
+        assertEquals("1.3", prefs().getString("shake_sensitivity", null));
+        text(screen, "Vibration strength").up("card").first("slider").slide(73.6f);
+        idle();
+        assertEquals("73", prefs().getString("vibration_strength", null));
+        assertEquals("Vibration strength: 73", text(screen, "Vibration strength").text);
+    }
+
+    @Test
+    public void fieldsWriteTextAndTheNumberFieldKeepsDigits() {
+        u1.b1_2 screen = start();
+        screen.find("Shortcut 1 — tap").parent.type("hi there");
+        screen.find("Max clipboard entries").parent.type("1a2-0");
+        idle();
+        assertEquals("hi there", prefs().getString("shortcut_text_1", null));
+        assertEquals("120", prefs().getString("clipboard_max_entries", null));
+        assertEquals("120", screen.find("Max clipboard entries").parent.value);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for R8-merged Compose runtime statics (see README, "Stand-ins"): Updater.set,
+// mutableStateOf, LaunchedEffect and CompositionLocalProvider.
+package j0;
+
+public final class d_2 {
+    /** Updater.set(composer, value, setter): applies value to the node being filled. */
+    public static void N(p_2 composer, Object value, t1.e_2 setter) {
+        setter.a(composer.node(), value);
+    }
+
+    /** mutableStateOf(value) */
+    public static y0_2 E(Object value) {
+        return new l1_2<>(value);
+    }
+
+    /** LaunchedEffect(key, block) */
+    public static void g(Object key, Object block, p_2 composer, int changed) {
+        composer.effect(key, block);
+    }
+
+    /** CompositionLocalProvider(local provides value, content) */
+    public static void b(y_2 local, Object value, Object content, p_2 composer, int changed) {
+        composer.provide(local, value, content);
+    }
+}
