@@ -23,7 +23,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$11`(
                 composer.Z(o3)
             }
             // This is an unchecked cast, so the stored object must accept a Boolean for
-            // ToggleSettingRow.
+            // Toggle.
             val c_1 = o3 as (Boolean) -> Unit
             composer.p(false)
             MainActivityKt.Toggle(2131231002, s, s1, a, null, c_1, composer, 0, 16)

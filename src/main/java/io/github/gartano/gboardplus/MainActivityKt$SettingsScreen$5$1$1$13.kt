@@ -20,7 +20,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$13`(
                 composer.Z(o3)
             }
             // This is an unchecked cast, and index 3 must yield a setter taking a Float for
-            // SliderSettingRow.
+            // SliderItem.
             val c_1 = o3 as (Float) -> Unit
             composer.p(false)
             MainActivityKt.SliderItem(2131230997, s, b, c_1, composer, 0)

@@ -8,7 +8,7 @@ internal class SettingsScreen_1_1(
     private val state: y0_2<Any?>,
 ) : suspend (c8.w_2) -> Unit {
     /**
-     * The coroutine scope argument goes unused; only context and state are passed to syncState.
+     * The coroutine scope argument goes unused; only context and state are passed to refreshState.
      */
     override suspend fun invoke(scope: c8.w_2) {
         MainActivityKt.refreshState(context, state)
