@@ -314,6 +314,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         return 0;
     }
 
+    // Puts the toolbar back on top of the keyboard's content layout when the keyboard dropped it.
+    public static final void attachToContainer(ViewGroup container, GboardPlusHook hook) {
+        if (hook.toolbarView != null && hook.toolbarView.getParent() == null) {
+            container.addView(hook.toolbarView, 0);
+        }
+    }
+
     // ---- end of toolbar ----
 
     // ---- editing actions: paste, select all, cursor, shortcuts, trackpad stick, select mode ----

@@ -6,7 +6,7 @@ import j0.y0_2;
 import j0.y_2;
 
 /**
- * Mode 0 passes the payload to handleDatabase and mode 1 passes it to handleService. Any other
+ * Mode 0 passes the payload to loadClipboard and mode 1 passes it to currentConnection. Any other
  * mode calls setValue(false) on it, so the payload's type must match the mode.
  */
 public final class SupplierTask implements s7.a_2 {
@@ -22,9 +22,9 @@ public final class SupplierTask implements s7.a_2 {
     public final Object b() {
         switch (this.mode) {
             case 0:
-                return GboardPlusHook.handleDatabase((ClipboardDatabase) this.payload);
+                return GboardPlusHook.loadClipboard((ClipboardDatabase) this.payload);
             case 1:
-                return GboardPlusHook.handleService((InputMethodService) this.payload);
+                return GboardPlusHook.currentConnection((InputMethodService) this.payload);
             default:
                 Object obj = this.payload;
                 // reading the static field makes sure MainActivityKt is initialized

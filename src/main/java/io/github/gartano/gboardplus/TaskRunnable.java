@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                case 1 -> GboardPlusHook.applyEditText((EditText) first, (String) second);
+                case 1 -> GboardPlusHook.fillEditText((EditText) first, (String) second);
                 case 2 -> GboardPlusHook.showPopup((PopupWindow) first, (View) second);
                 case 3 -> GboardPlusHook.attachToContainer((ViewGroup) first, (GboardPlusHook) second);
                 case 4 -> ((GboardPlusHook) first).requestPrefs((Application) second);

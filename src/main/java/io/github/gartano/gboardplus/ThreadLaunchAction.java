@@ -49,7 +49,7 @@ public final class ThreadLaunchAction implements s7.a_2 {
             default:
                 // The Object fields are reused here: state holds the hook, pendingState the
                 // service, and context the popup window.
-                return GboardPlusHook.onPopupDismiss((GboardPlusHook) this.state, (InputMethodService) this.pendingState, (PopupWindow) this.context);
+                return GboardPlusHook.runPopupCallback((GboardPlusHook) this.state, (InputMethodService) this.pendingState, (PopupWindow) this.context);
         }
     }
 
