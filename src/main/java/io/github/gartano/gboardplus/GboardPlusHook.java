@@ -7,11 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.inputmethodservice.InputMethodService;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannableString;
@@ -25,6 +29,7 @@ import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.SurroundingText;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -35,9 +40,11 @@ import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.XposedHelpers;
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -165,6 +172,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         cachedBtnMultiplier = prefFloat("toolbar_button_multiplier");
         cachedShotCapture = prefBool("shot_capture_enabled", false);
         cachedUseIcons = prefBool("toolbar_use_icons", false);
+        updateShotWatcher(ctx);
     }
 
     public final String prefString(String key, String def) {
@@ -474,6 +482,8 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             if (refresh != null) {
                 refresh.b();
             }
+        } else {
+            hook.offerClipImage(clip);
         }
     }
 
@@ -648,7 +658,10 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         LinearLayout row = new LinearLayout(context);
         row.setGravity(16);
         row.setPadding(pad, pad, 0, pad);
-        // An image clip's thumbnail goes here, before the text.
+        // An image clip's thumbnail, before the text.
+        if (entry.image != null) {
+            row.addView(thumbView(context, entry, density), new LinearLayout.LayoutParams((int) (48 * density), (int) (48 * density)));
+        }
         String shown = entry.text == null ? "" : entry.text;
         TextView text = new TextView(context);
         text.setTextColor(-1);
@@ -679,6 +692,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** Tapping a row pastes its text into the editor and closes the vault. */
     public static final void onEntryClick(GboardPlusHook hook, ClipboardDatabase.Entry entry, InputMethodService ims, PopupWindow popup, Context context, LinearLayout list, float density, View view) {
         insertText(ims, entry.text);
+        if (entry.image != null) {
+            handBackImage(context, entry);
+        }
         popup.dismiss();
     }
 
@@ -874,6 +890,142 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // ---- end of clipboard vault ----
 
     // ---- images and screenshots ----
+
+    /** The vault rows' thumbnails by image hash, the 60 last used. */
+    public static final GboardPlusHook$thumbCache$1 thumbCache = new GboardPlusHook$thumbCache$1(16, 0.75f, true);
+
+    public Handler imageHandler;
+
+    public ClipboardScreenshotWatcher shotWatcher;
+
+    /** Image work (decoding, storing, the screenshot checks) runs on its own thread. */
+    public final synchronized Handler imageHandler() {
+        if (this.imageHandler == null) {
+            HandlerThread thread = new HandlerThread("gbp-images");
+            thread.start();
+            this.imageHandler = new Handler(thread.getLooper());
+        }
+        return this.imageHandler;
+    }
+
+    // A number setting as text; a missing or broken one counts as def.
+    public final int prefInt(String key, int def) {
+        try {
+            return Integer.parseInt(prefString(key, String.valueOf(def)));
+        } catch (NumberFormatException unused) {
+            return def;
+        }
+    }
+
+    /**
+     * Stores the image at uri as the vault's newest entry (source 0 copied, 1 a screenshot) and
+     * returns its row id, or -1 when it can't be read or the image limits can't be met. Older
+     * unpinned images go first to keep clip_img_max_entries and clip_img_max_mb. With refresh the
+     * open vault reloads.
+     */
+    public final long ingestImage(Context context, Uri uri, int source, long timestamp, boolean refresh) {
+        ensureVault(context);
+        ClipboardImageStore store = new ClipboardImageStore(context);
+        ClipboardImageStore.Saved saved = store.save(context, uri);
+        if (saved == null) {
+            return -1L;
+        }
+        ArrayList candidates = new ArrayList();
+        for (ClipboardDatabase.Entry entry : this.vault.all()) {
+            if (entry.image != null) {
+                candidates.add(new ClipboardImagePolicy.Candidate(entry.id, entry.image, store.fullFile(entry.image).length(), entry.firstTieBreaker, entry.secondTieBreaker));
+            }
+        }
+        ClipboardImagePolicy.Plan plan = ClipboardImagePolicy.planEviction(candidates, saved.hash, saved.bytes, prefInt("clip_img_max_entries", 50), prefInt("clip_img_max_mb", 100) * 1048576L);
+        long id = -1L;
+        if (!plan.blocked) {
+            for (Object evicted : plan.evict) {
+                this.vault.delete(((Long) evicted).longValue());
+            }
+            id = this.vault.insert(null, saved.hash, timestamp, clipboardMaxEntries());
+        }
+        LinkedHashSet keep = new LinkedHashSet();
+        for (ClipboardDatabase.Entry entry : this.vault.all()) {
+            if (entry.image != null) {
+                keep.add(entry.image);
+            }
+        }
+        store.gc(keep);
+        XposedBridge.log(TAG + " [img] " + saved.hash + " -> " + id + " " + plan);
+        if (id > 0 && source == 1 && prefBool("shot_to_clipboard_enabled", false)) {
+            putImageOnClipboard(context, uri);
+        }
+        s7.a_2 liveRefresh = this.vaultLiveRefresh;
+        if (id > 0 && refresh && liveRefresh != null) {
+            liveRefresh.b();
+        }
+        return id;
+    }
+
+    public static final void putImageOnClipboard(Context context, Uri uri) {
+        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(new ClipData("image", new String[]{"image/*"}, new ClipData.Item(uri)));
+    }
+
+    /** The clipboard listener's image path: a copied image is stored while clip_images_enabled is on. */
+    public final void offerClipImage(ClipData clip) {
+        Uri uri = clip.getItemAt(0).getUri();
+        InputMethodService ims = this.activeImsRef;
+        // The vault's own images (handed back by a tap) are stored already.
+        if (uri == null || ims == null || !prefBool("clip_images_enabled", false) || !clip.getDescription().hasMimeType("image/*")
+                || String.valueOf(uri.getPath()).startsWith(new ClipboardImageStore(ims).root.getPath())) {
+            return;
+        }
+        imageHandler().post(new BackgroundTaskRunnable(this, ims.getApplicationContext(), uri, 1));
+    }
+
+    public static final void processImageUri(GboardPlusHook hook, Context context, Uri uri) {
+        hook.ingestImage(context, uri, 0, System.currentTimeMillis(), true);
+    }
+
+    /** Tapping an image entry puts the image back on the clipboard. */
+    public static final void handBackImage(Context context, ClipboardDatabase.Entry entry) {
+        putImageOnClipboard(context, Uri.fromFile(new ClipboardImageStore(context).fullFile(entry.image)));
+    }
+
+    /** An image entry's thumbnail, from the cache or decoded on the image thread. */
+    public final ImageView thumbView(Context context, ClipboardDatabase.Entry entry, float density) {
+        ImageView thumbView = new ImageView(context);
+        thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        thumbView.setOutlineProvider(new GboardPlusHook$buildClipboardRow$thumbView$1$2(density));
+        thumbView.setClipToOutline(true);
+        Bitmap cached = (Bitmap) thumbCache.get(entry.image);
+        if (cached != null) {
+            thumbView.setImageBitmap(cached);
+        } else {
+            String path = new ClipboardImageStore(context).thumbFile(entry.image).getPath();
+            imageHandler().post(() -> {
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap != null) {
+                    thumbView.post(new BackgroundTaskRunnable(thumbView, entry, bitmap, 0));
+                }
+            });
+        }
+        return thumbView;
+    }
+
+    public static final void showEntryImage(ImageView view, ClipboardDatabase.Entry entry, Bitmap bitmap) {
+        thumbCache.put(entry.image, bitmap);
+        view.setImageBitmap(bitmap);
+    }
+
+    /** While shot_capture_enabled is on, new screenshots are stored (ImageIngestTask) as they come. */
+    public final synchronized void updateShotWatcher(Context context) {
+        if (this.cachedShotCapture && this.shotWatcher == null) {
+            Context app = context.getApplicationContext();
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
+            this.shotWatcher = new ClipboardScreenshotWatcher(dir, () -> this.cachedShotCapture,
+                    (uri, path, timestamp, name, mediaId) -> imageHandler().post(new ImageIngestTask(this, app, uri, timestamp)), imageHandler());
+            this.shotWatcher.attach();
+        } else if (!this.cachedShotCapture && this.shotWatcher != null) {
+            this.shotWatcher.detach();
+            this.shotWatcher = null;
+        }
+    }
 
     // ---- end of images and screenshots ----
 
