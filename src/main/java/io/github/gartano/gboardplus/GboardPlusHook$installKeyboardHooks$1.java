@@ -23,6 +23,6 @@ public final class GboardPlusHook$installKeyboardHooks$1 extends XC_MethodHook {
         GboardPlusHook hook = this.hook;
         hook.ensureLiveness(application);
         hook.listenForPrefsPush(application);
-        ((Executor) hook.worker$delegate.getValue()).execute(() -> hook.requestPrefs(application));
+        ((Executor) hook.worker$delegate.getValue()).execute(new TaskRunnable(hook, 4, application));
     }
 }

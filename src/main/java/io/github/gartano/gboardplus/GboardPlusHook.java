@@ -416,7 +416,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // A new trackpad for one drag on the stick, over the service's current input connection.
     public static final Object handleLayout(GboardPlusHook hook, Context ctx, InputMethodService ims, LinearLayout toolbar) {
         TrackpadHaptics haptics = new TrackpadHaptics.Vibrating(ctx, hook.prefBool("trackpad_haptics_enabled", true), (int) hook.prefFloat("vibration_strength", 100.0f));
-        TrackpadController controller = new TrackpadController(new EditorPort.Connection(ims::getCurrentInputConnection), haptics, null, null, 12, null);
+        TrackpadController controller = new TrackpadController(new EditorPort.Connection(new SupplierTask(1, ims)), haptics, null, null, 12, null);
         controller.scale = hook.prefFloat("trackpad_sensitivity");
         controller.selectionMode = hook.selectMode;
         return controller;

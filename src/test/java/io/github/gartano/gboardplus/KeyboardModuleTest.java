@@ -1,15 +1,12 @@
 package io.github.gartano.gboardplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -24,6 +21,8 @@ import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
 import host.keyboard.KeyboardService;
+
+import j0.l1_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -152,21 +151,14 @@ public class KeyboardModuleTest {
 
     @Test
     public void statusPingReadsLoadedOnceTheModuleIsLoaded() throws Exception {
-        String[] answer = new String[1];
-        BroadcastReceiver result = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                answer[0] = getResultCode() + "/" + getResultData();
-            }
-        };
-        Intent ping = new Intent("io.github.example.gboardplus.PING").setPackage("com.google.android.inputmethod.latin");
-        app.sendOrderedBroadcast(ping, null, result, null, 0, null, null);
+        l1_2<Object> loaded = new l1_2<>(null);
+        GbpPrefs.pingHook(app, new StateSetter(loaded, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0/null", answer[0]);
+        assertEquals(false, loaded.getValue());
         startKeyboard();
-        app.sendOrderedBroadcast(ping, null, result, null, 0, null, null);
+        GbpPrefs.pingHook(app, new StateSetter(loaded, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-1/alive", answer[0]);
+        assertEquals(true, loaded.getValue());
     }
 
     @Test
