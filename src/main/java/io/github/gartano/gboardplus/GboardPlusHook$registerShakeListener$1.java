@@ -36,7 +36,7 @@ public final class GboardPlusHook$registerShakeListener$1 implements SensorEvent
         long now = SystemClock.uptimeMillis();
         if (g > 2.7f / hook.prefFloat("shake_sensitivity") && now - this.lastShakeMs >= 1000L) {
             this.lastShakeMs = now;
-            new Handler(Looper.getMainLooper()).post(() -> hook.onShakeDetected(this.context));
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(hook, 5, this.context));
         }
     }
 
