@@ -6,7 +6,7 @@ import j0.y0_2;
 import j0.y_2;
 
 /**
- * Action bound to a context and state. Mode 0 clears the state and applies the stored preferences;
+ * Action bound to a context and state. Mode 0 clears the state and opens the keyboard's app info;
  * any other mode refreshes the state.
  */
 public final class GboardResetAction implements s7.a_2 {
@@ -29,8 +29,7 @@ public final class GboardResetAction implements s7.a_2 {
         switch (mode) {
             case 0:
                 y_2 holder = MainActivityKt.appLocal;
-                // The state is cleared before applying, so it is already false while the
-                // preferences are written to the named package.
+                // The state is cleared before the app-info screen of the named package opens.
                 state.setValue(Boolean.FALSE);
                 GbpPrefs.openAppInfo(context, "com.google.android.inputmethod.latin");
                 return unit;

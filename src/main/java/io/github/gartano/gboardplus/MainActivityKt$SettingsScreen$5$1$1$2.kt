@@ -106,7 +106,7 @@ internal class MainActivityKt_SettingsScreen_5_1_1_2_1(
                 composer.Q(556711307)
                 val contextChanged = composer.h(context)
                 var onClick = composer.G()
-                // Only context is checked, so a cached PackageStateTask keeps the toggleState and
+                // Only context is checked, so a cached ThreadLaunchAction keeps the toggleState and
                 // keyState it was built with until context changes.
                 if (contextChanged || onClick === j0.l_2.a) {
                     onClick = ThreadLaunchAction(1, context, toggleState, keyState)

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ResetPackageTweakAction implements Function0 {
+public final class ResetPackageTweakAction implements s7.a_2 {
   public final int $r8$classId;
   public final Context $context;
 
@@ -16,7 +14,7 @@ public final class ResetPackageTweakAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object b() {
     Context context = this.$context;
     // classId 0 opens the app-info screen for the keyboard package. Any other value opens it for
     // the second package. Both return Unit.

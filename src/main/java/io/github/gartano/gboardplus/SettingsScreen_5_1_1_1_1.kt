@@ -97,7 +97,7 @@ internal class SettingsScreen_5_1_1_1_1(
                     val h = composer.h(context)
                     var o2 = composer.G()
                     if (h || o2 == empty) {
-                        o2 = PackageStateTask(context, 0)
+                        o2 = ResetPackageTweakAction(context, 0)
                         composer.Z(o2)
                     }
                     val a_ = o2 as () -> Unit
