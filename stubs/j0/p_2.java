@@ -29,6 +29,7 @@ public class p_2 {
     private final List<Object[]> effects = new ArrayList<>();
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<t1.g> nodes = new ArrayList<>();
+    private final List<w1_2> scopes = new ArrayList<>();
     private j1_2 locals = new j1_2();
     private String lastSlot;
 
@@ -51,6 +52,7 @@ public class p_2 {
         t1.g root = new t1.g("root");
         frames.clear();
         nodes.clear();
+        scopes.clear();
         frames.add(new Frame(""));
         nodes.add(root);
         locals = rootLocals;
@@ -120,6 +122,25 @@ public class p_2 {
             nodes.remove(nodes.size() - 1);
         }
         P = top().path.hashCode();
+    }
+
+    /** startRestartGroup(key) */
+    public final p_2 V(int key) {
+        Q(key);
+        return this;
+    }
+
+    /** endRestartGroup(): ends the group and gives its scope, which this pass keeps. */
+    public final w1_2 r() {
+        p(false);
+        w1_2 scope = new w1_2();
+        scopes.add(scope);
+        return scope;
+    }
+
+    /** The scopes of the restart groups of the last pass, in the order they ended. */
+    public final List<w1_2> scopes() {
+        return scopes;
     }
 
     public final Object G() {

@@ -9,8 +9,8 @@ public final class ComposeActionLambda implements s7.e_2 {
     public final s7.c_2 content;
 
     /**
-     * The fourth int is ignored; only the fifth sets mode. Mode 0 renders EditableSetting and any
-     * other value renders SelectableSetting.
+     * The fourth int is ignored; only the fifth sets mode. Mode 0 renders NumberSettingRow and any
+     * other value renders TextSettingRow.
      */
     public ComposeActionLambda(String str, String str2, s7.c_2 content, int i, int i2) {
         this.mode = i2;
@@ -28,12 +28,12 @@ public final class ComposeActionLambda implements s7.e_2 {
             case 0: {
                 // Q always gets 1 here, unlike the lambdas that OR it into stored flags.
                 int changed = j0.d_2.Q(1);
-                MainActivityKt.EditableSetting(this.title, this.subtitle, this.content, composer, changed);
+                MainActivityKt.NumberSettingRow(this.title, this.subtitle, this.content, composer, changed);
                 return g7.l_2.a;
             }
             default: {
                 int changed = j0.d_2.Q(1);
-                MainActivityKt.SelectableSetting(this.title, this.subtitle, this.content, composer, changed);
+                MainActivityKt.TextSettingRow(this.title, this.subtitle, this.content, composer, changed);
                 return g7.l_2.a;
             }
         }

@@ -8,8 +8,8 @@ public final class ComposeCallbackLambda implements s7.e_2 {
     public final s7.a_2 supplier;
 
     /**
-     * The third int is not stored; the fourth sets mode. Mode 0 renders ActionButton and any other
-     * value renders ActionRow, both with Q(1).
+     * The third int is not stored; the fourth sets mode. Mode 0 renders SecondaryActionButton and any
+     * other value renders OptionButton, both with Q(1).
      */
     public ComposeCallbackLambda(String str, s7.a_2 supplier, int i, int i2) {
         this.mode = i2;
@@ -25,12 +25,12 @@ public final class ComposeCallbackLambda implements s7.e_2 {
         switch (i) {
             case 0: {
                 int changed = j0.d_2.Q(1);
-                MainActivityKt.ActionButton(this.text, this.supplier, composer, changed);
+                MainActivityKt.SecondaryActionButton(this.text, this.supplier, composer, changed);
                 return g7.l_2.a;
             }
             default: {
                 int changed = j0.d_2.Q(1);
-                MainActivityKt.ActionRow(this.text, this.supplier, composer, changed);
+                MainActivityKt.OptionButton(this.text, this.supplier, composer, changed);
                 return g7.l_2.a;
             }
         }

@@ -18,7 +18,7 @@ public final class ComposeContentAction implements s7.e_2 {
     public final Object g(Object p1, Object p2) {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(1);
-        MainActivityKt.TextBlock(text, scope, changed);
+        MainActivityKt.ListItemText(text, scope, changed);
         return g7.l_2.a;
     }
 }

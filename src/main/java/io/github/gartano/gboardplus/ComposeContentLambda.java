@@ -22,7 +22,7 @@ public final class ComposeContentLambda implements s7.e_2 {
         // The Integer argument is only cast, so a non-Integer throws. Bit 0 is forced on in the
         // stored flags before Q.
         int changed = j0.d_2.Q(this.flags | 1);
-        MainActivityKt.ToggleSetting(this.label, this.enabled, this.supplier, composer, changed);
+        MainActivityKt.PrimaryActionButton(this.label, this.enabled, this.supplier, composer, changed);
         return g7.l_2.a;
     }
 }

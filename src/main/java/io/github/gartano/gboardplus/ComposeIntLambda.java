@@ -8,7 +8,7 @@ public final class ComposeIntLambda implements s7.e_2 {
     public final int flags;
 
     /**
-     * The second int is dropped. The third becomes flags and is passed last to IndicatorRow, while
+     * The second int is dropped. The third becomes flags and is passed last to ToggleIcon, while
      * Q always gets 1.
      */
     public ComposeIntLambda(int i, int i2, int i3, boolean z) {
@@ -22,7 +22,7 @@ public final class ComposeIntLambda implements s7.e_2 {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).intValue();
         int changed = j0.d_2.Q(1);
-        MainActivityKt.IndicatorRow(this.mode, this.enabled, composer, changed, this.flags);
+        MainActivityKt.ToggleIcon(this.mode, this.enabled, composer, changed, this.flags);
         return g7.l_2.a;
     }
 }

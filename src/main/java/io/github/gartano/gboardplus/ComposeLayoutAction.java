@@ -24,7 +24,7 @@ public final class ComposeLayoutAction implements s7.e_2 {
     public final Object g(Object p1, Object p2) {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(1);
-        MainActivityKt.ValueRow(mode, text, size, callback, scope, changed);
+        MainActivityKt.SliderItem(mode, text, size, callback, scope, changed);
         return g7.l_2.a;
     }
 }

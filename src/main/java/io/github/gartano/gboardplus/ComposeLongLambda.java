@@ -19,7 +19,7 @@ public final class ComposeLongLambda implements s7.e_2 {
         ((Integer) obj2).intValue();
         // The Integer argument is only cast, and the stored flags get bit 0 set before Q.
         int changed = j0.d_2.Q(this.flags | 1);
-        MainActivityKt.SectionCard(this.timestamp, this.entry, composer, changed);
+        MainActivityKt.SettingsCard(this.timestamp, this.entry, composer, changed);
         return g7.l_2.a;
     }
 }

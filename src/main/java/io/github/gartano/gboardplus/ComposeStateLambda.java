@@ -14,7 +14,7 @@ public final class ComposeStateLambda implements s7.e_2 {
 
     /**
      * Parameters are stored in order. Only flags has bit 0 forced on before Q; size goes through
-     * untouched as OptionSetting's last argument.
+     * untouched as Toggle's last argument.
      */
     public ComposeStateLambda(int i, String str, String str2, boolean z, String str3, s7.c_2 renderer, int i2, int i3) {
         this.id = i;
@@ -32,7 +32,7 @@ public final class ComposeStateLambda implements s7.e_2 {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).intValue();
         int changed = j0.d_2.Q(this.flags | 1);
-        MainActivityKt.OptionSetting(this.id, this.name, this.label, this.enabled, this.tag, this.renderer, composer, changed, this.size);
+        MainActivityKt.Toggle(this.id, this.name, this.label, this.enabled, this.tag, this.renderer, composer, changed, this.size);
         return g7.l_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class ComposeStyleAction implements s7.e_2 {
     public final Object g(Object p1, Object p2) {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(24577);
-        MainActivityKt.FloatSetting(text, size, style, callback, scope, changed);
+        MainActivityKt.SettingFloatSlider(text, size, style, callback, scope, changed);
         return g7.l_2.a;
     }
 }

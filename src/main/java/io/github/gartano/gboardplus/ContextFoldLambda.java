@@ -8,7 +8,7 @@ public final class ContextFoldLambda implements s7.e_2 {
     public final int mode;
 
     /**
-     * The int is ignored and mode is always 0, which renders MainScreen. Modes 1 and 2 need the
+     * The int is ignored and mode is always 0, which renders MainContent. Modes 1 and 2 need the
      * two-argument constructor.
      */
     public ContextFoldLambda(int i) {
@@ -21,7 +21,7 @@ public final class ContextFoldLambda implements s7.e_2 {
             case 0: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                MainActivityKt.MainScreen(j0.d_2.Q(1), composer);
+                MainActivityKt.MainContent(j0.d_2.Q(1), composer);
                 return g7.l_2.a;
             }
             // Joins elements with ", ". An empty accumulator yields only the element, so "" then A

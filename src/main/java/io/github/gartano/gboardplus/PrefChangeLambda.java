@@ -5,7 +5,7 @@ import j0.p_2;
 import java.util.List;
 
 /**
- * Compose entry that draws one ChoiceRow for a preference key. The fields are passed through
+ * Restart lambda of the choice row SettingDropdown; prefKey holds the selected option. The fields are passed through
  * unchanged on every call, so one instance always draws the same row.
  */
 public final class PrefChangeLambda implements s7.e_2 {
@@ -26,10 +26,10 @@ public final class PrefChangeLambda implements s7.e_2 {
         // The composer must be the p_2 the caller hands in; any other type makes this cast throw.
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming changed value is not used; a fresh value from Q(1) is passed to ChoiceRow
+        // The incoming changed value is not used; a fresh value from Q(1) is passed to SettingDropdown
         // instead.
         int changed = j0.d_2.Q(1);
-        MainActivityKt.ChoiceRow(this.label, this.options, this.prefKey, this.callback, composer, changed);
+        MainActivityKt.SettingDropdown(this.label, this.options, this.prefKey, this.callback, composer, changed);
         return g7.l_2.a;
     }
 }

@@ -8,11 +8,14 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The settings app as started: its screen, read and driven through the ComposeView. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +136,27 @@ public class SettingsScreenTest {
         assertEquals("hi there", prefs().getString("shortcut_text_1", null));
         assertEquals("120", prefs().getString("clipboard_max_entries", null));
         assertEquals("120", screen.find("Max clipboard entries").parent.value);
+    }
+
+    /** Each screen function hands the composer its restart lambda; run again alone, it draws the same nodes. */
+    @Test
+    public void restartLambdasDrawTheirNodesAgain() {
+        GbpPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("clip_images_enabled", true).commit();
+        j0.j1_2 locals = new j0.j1_2();
+        locals.put(u1.p0_2.b, RuntimeEnvironment.getApplication());
+        locals.put(g0.c0_2.a, new g0.a0_2(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        j0.p_2 composer = new j0.p_2(() -> { });
+        Set<String> drawn = new HashSet<>();
+        for (t1.g node : composer.compose(new ContextFoldLambda(0), locals).all()) {
+            drawn.add(node.print());
+        }
+        Set<Class<?>> kinds = new HashSet<>();
+        for (j0.w1_2 scope : composer.scopes()) {
+            kinds.add(scope.d.getClass());
+            for (t1.g node : new j0.p_2(() -> { }).compose(scope.d, locals).children) {
+                assertTrue(scope.d.getClass() + "\n" + node.print(), drawn.contains(node.print()));
+            }
+        }
+        assertEquals(12, kinds.size());
     }
 }
