@@ -3,10 +3,13 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import host.keyboard.KeyboardService;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,12 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The host example (README): does the framework's part for the keyboard module and prints the
  * keyboard's view tree. Settings to store in the app first: -Dgbp.prefs=key=value,... (booleans
- * as true/false, the rest as text).
+ * as true/false, the rest as text). -Dgbp.steps=act,... runs a user's acts after the keyboard shows:
+ * copy=TEXT (copied in another app), tap=X / longtap=X (the first view on screen, topmost window
+ * first, whose tag, text or content description is X; the touch goes to its clickable parent),
+ * type=TEXT (into the topmost window's text field), wait=MS (both the main looper and the wall
+ * clock move on). After each act it prints the windows above the keyboard (popups) and the
+ * editor's text, at the end the keyboard's tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardHost {
@@ -58,12 +67,73 @@ public class KeyboardHost {
         keyboard.bindEditor(new EditText(app));
         keyboard.show();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        String steps = System.getProperty("gbp.steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            String[] act = step.split("=", 2);
+            System.out.println("> " + step);
+            if (act[0].equals("copy")) {
+                app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", act[1]));
+            } else if (act[0].equals("type")) {
+                ((EditText) find(v -> v instanceof EditText)).append(act[1]);
+            } else if (act[0].equals("wait")) {
+                for (long ms = Long.parseLong(act[1]); ms > 0; ms -= 50) {
+                    Thread.sleep(Math.min(ms, 50));
+                    shadowOf(Looper.getMainLooper()).idleFor(Math.min(ms, 50), TimeUnit.MILLISECONDS);
+                }
+            } else {
+                View view = find(v -> act[1].equals(String.valueOf(v.getTag())) || act[1].equals(String.valueOf(v.getContentDescription()))
+                        || v instanceof TextView && act[1].equals(((TextView) v).getText().toString()));
+                while (!(act[0].equals("tap") ? view.isClickable() : view.isLongClickable()) && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (act[0].equals("tap")) {
+                    view.performClick();
+                } else {
+                    view.performLongClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = 1; i < windows.length; i++) {
+                System.out.println("window " + windows[i]);
+                print(WindowManagerGlobal.getInstance().getRootView(windows[i]), "");
+            }
+            System.out.println("editor \"" + keyboard.editor.getText() + "\"");
+        }
         print(keyboard.getWindow().getWindow().getDecorView(), "");
+    }
+
+    /** The first shown view that matches, topmost window first. */
+    static View find(Predicate<View> match) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View found = find(WindowManagerGlobal.getInstance().getRootView(windows[i]), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen matches");
+    }
+
+    static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void print(View view, String indent) {
         System.out.println(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view.getTag() != null ? " tag=" + view.getTag() : "")
+                + (view.getTag() != null ? " tag=" + view.getTag() : "") + (view.getVisibility() != View.VISIBLE ? " hidden" : "")
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\" " + ((TextView) view).getTextSize() + "px" : ""));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

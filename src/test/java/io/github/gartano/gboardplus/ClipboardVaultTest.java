@@ -2,6 +2,7 @@ package io.github.gartano.gboardplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -146,7 +147,8 @@ public class ClipboardVaultTest {
         ViewGroup undoBar = (ViewGroup) vault.getChildAt(2);
         option(vault, 1, 2);
         assertEquals(List.of("c", "a"), rows(vault));
-        assertEquals("Deleted \u00b7 4s", ((TextView) undoBar.getChildAt(0)).getText().toString());
+        // The window is 5 s from the wall clock: the first tick shows 5s or 4s by the millisecond.
+        assertTrue(((TextView) undoBar.getChildAt(0)).getText().toString().matches("Deleted \u00b7 [45]s"));
         undoBar.getChildAt(1).performClick();
         idle(0);
         assertEquals(List.of("c", "b", "a"), rows(vault));
