@@ -3,6 +3,7 @@ package io.github.gartano.gboardplus;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
@@ -36,6 +37,8 @@ public final class ClipboardDatabase {
             cursor.close();
         }
         if (id > 0) {
+            // Copied again in the same millisecond as the newest clip, it still comes out on top.
+            values.put("time", Long.valueOf(Math.max(time, DatabaseUtils.longForQuery(this.db, "SELECT ifnull(MAX(time), 0) + 1 FROM clips WHERE id <> ?", new String[]{String.valueOf(id)}))));
             this.db.update("clips", values, "id = ?", new String[]{String.valueOf(id)});
         } else {
             values.put("text", text);

@@ -97,6 +97,8 @@ public class ClipboardVaultTest {
         db.insert("d", null, 5, 3);
         db.insert("e", null, 6, 3);
         assertEquals(List.of("e", "d", "a"), texts(db.all()));
+        db.insert("d", null, 6, 3); // copied again in the same millisecond as the newest
+        assertEquals(List.of("d", "e", "a"), texts(db.all()));
     }
 
     @Test
