@@ -198,6 +198,14 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         }
     }
 
+    public final int prefInt(String key, int def) {
+        try {
+            return Integer.parseInt(prefString(key, String.valueOf(def)));
+        } catch (NumberFormatException unused) {
+            return def;
+        }
+    }
+
     // ---- end of entry, hooks and settings ----
 
     // ---- toolbar ----
@@ -415,7 +423,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // A new trackpad for one drag on the stick, over the service's current input connection.
     public static final Object handleLayout(GboardPlusHook hook, Context ctx, InputMethodService ims, LinearLayout toolbar) {
-        TrackpadHaptics haptics = new TrackpadHaptics.Vibrating(ctx, hook.prefBool("trackpad_haptics_enabled", true), (int) hook.prefFloat("vibration_strength", 100.0f));
+        TrackpadHaptics haptics = new TrackpadHaptics.Vibrating(ctx, hook.prefBool("trackpad_haptics_enabled", true), hook.prefInt("vibration_strength", 100));
         TrackpadController controller = new TrackpadController(new EditorPort.Connection(new SupplierTask(1, ims)), haptics, null, null, 12, null);
         controller.scale = hook.prefFloat("trackpad_sensitivity");
         controller.selectionMode = hook.selectMode;
@@ -477,22 +485,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         }
         CharSequence text = clip.getItemAt(0).getText();
         if (text != null && text.length() > 0) {
-            hook.vault.insert(text.toString(), null, System.currentTimeMillis(), hook.clipboardMaxEntries());
+            hook.vault.insert(text.toString(), null, System.currentTimeMillis(), hook.prefInt("clipboard_max_entries", 500));
             s7.a_2 refresh = hook.vaultLiveRefresh;
             if (refresh != null) {
                 refresh.b();
             }
         } else {
             hook.offerClipImage(clip);
-        }
-    }
-
-    // The setting is a number as text; a missing or broken one counts as the default, 500.
-    public final int clipboardMaxEntries() {
-        try {
-            return Integer.parseInt(prefString("clipboard_max_entries", "500"));
-        } catch (NumberFormatException unused) {
-            return 500;
         }
     }
 
@@ -908,15 +907,6 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         return this.imageHandler;
     }
 
-    // A number setting as text; a missing or broken one counts as def.
-    public final int prefInt(String key, int def) {
-        try {
-            return Integer.parseInt(prefString(key, String.valueOf(def)));
-        } catch (NumberFormatException unused) {
-            return def;
-        }
-    }
-
     /**
      * Stores the image at uri as the vault's newest entry (source 0 copied, 1 a screenshot) and
      * returns its row id, or -1 when it can't be read or the image limits can't be met. Older
@@ -942,7 +932,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             for (Object evicted : plan.evict) {
                 this.vault.delete(((Long) evicted).longValue());
             }
-            id = this.vault.insert(null, saved.hash, timestamp, clipboardMaxEntries());
+            id = this.vault.insert(null, saved.hash, timestamp, prefInt("clipboard_max_entries", 500));
         }
         LinkedHashSet keep = new LinkedHashSet();
         for (ClipboardDatabase.Entry entry : this.vault.all()) {
@@ -1084,8 +1074,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     // A shake restores the latest record and confirms it with a short buzz at vibration_strength.
     public final void onShakeDetected(Context ctx) {
         if (undoLast()) {
-            Integer strength = b8.m_2.N(prefString("vibration_strength", "100"));
-            new TrackpadHaptics.Vibrating(ctx, true, strength != null ? strength : 100).confirm();
+            new TrackpadHaptics.Vibrating(ctx, true, prefInt("vibration_strength", 100)).confirm();
         }
     }
 
