@@ -12,7 +12,7 @@ import u1.p0_2;
 
 /**
  * Builds a dark or light color scheme from the system's android.R.color.system_* resources and
- * hands it, with themeContent, to g0.l0_2.a.
+ * hands it, with fillBackground, to g0.l0_2.a.
  */
 final class ComposableSingletons$MainActivityKt$9 implements s7.e_2 {
     public static final ComposableSingletons$MainActivityKt$9 INSTANCE = new ComposableSingletons$MainActivityKt$9();

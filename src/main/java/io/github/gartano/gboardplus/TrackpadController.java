@@ -107,18 +107,18 @@ public final class TrackpadController {
         // other keys probe one char after the cursor. Null means unreadable and escapes; empty
         // means an edge, so the key is blocked.
         if (this.port.hasSelection()) {
-            String textBeforeCursor2;
+            String probe;
             if (i == 19) {
-                textBeforeCursor2 = this.port.getSelectedText();
+                probe = this.port.getSelectedText();
             } else {
-                textBeforeCursor2 = this.port.getTextAfterCursor(1);
+                probe = this.port.getTextAfterCursor(1);
             }
-            if (textBeforeCursor2 == null) {
+            if (probe == null) {
                 this.escaped = true;
                 this.haptics.boundaryBuzz();
                 this.log.i("trackpad ESCAPED key=" + i + " (edge unreadable)");
                 return false;
-            } else if (textBeforeCursor2.length() == 0) {
+            } else if (probe.length() == 0) {
                 this.blockedKeys.add(Integer.valueOf(i));
                 this.haptics.boundaryBuzz();
                 this.log.i("trackpad V-boundary key=" + i + " pred=" + this.predictedCaret);
