@@ -6,10 +6,6 @@ public final class j_2 {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
-    public static void d(Object value, String expr) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expr);
-    }
-
     public static void e(Object value, String param) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, param);
     }
