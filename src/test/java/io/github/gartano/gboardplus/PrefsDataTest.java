@@ -15,7 +15,6 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 import org.json.JSONObject;
 import org.junit.Test;

@@ -10,7 +10,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
