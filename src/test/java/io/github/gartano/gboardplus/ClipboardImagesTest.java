@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
-import de.robv.android.xposed.XposedBridge;
-import de.robv.android.xposed.callbacks.XC_LoadPackage;
 import host.keyboard.KeyboardService;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,11 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 /** Clipboard images and screenshot capture (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +54,7 @@ public class ClipboardImagesTest {
         for (int i = 0; i < prefs.length; i += 2) {
             GbpPrefs.getPrefs(app).edit().putString((String) prefs[i], String.valueOf(prefs[i + 1])).commit();
         }
-        XposedBridge.HOOKS.clear();
-        XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
-        param.packageName = "com.google.android.inputmethod.latin";
-        hook.handleLoadPackage(param);
-        keyboard = Robolectric.buildService(KeyboardService.class).create().get();
-        keyboard.bindEditor(new EditText(app));
-        keyboard.show();
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
-            idle();
-            Thread.sleep(5);
-        }
+        keyboard = KeyboardModuleTest.startKeyboard(hook, new EditText(app));
         hook.refreshPrefs(app);
     }
 

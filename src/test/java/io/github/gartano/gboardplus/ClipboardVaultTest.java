@@ -15,18 +15,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import de.robv.android.xposed.XposedBridge;
-import de.robv.android.xposed.callbacks.XC_LoadPackage;
 import host.keyboard.KeyboardService;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** The clipboard vault: store, search, and the popup in the keyboard stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +44,7 @@ public class ClipboardVaultTest {
 
     // Loads the module, starts the keyboard, copies the texts in order and opens the vault.
     private ViewGroup openVault(String... copied) throws Exception {
-        XposedBridge.HOOKS.clear();
-        XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
-        param.packageName = "com.google.android.inputmethod.latin";
-        hook.handleLoadPackage(param);
-        keyboard = Robolectric.buildService(KeyboardService.class).create().get();
-        keyboard.bindEditor(new EditText(app));
-        keyboard.show();
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
-            idle(50);
-            Thread.sleep(5);
-        }
+        keyboard = KeyboardModuleTest.startKeyboard(hook, new EditText(app));
         for (String text : copied) app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text));
         keyboard.getWindow().getWindow().getDecorView().findViewWithTag("clipboard").performClick();
         idle(0);

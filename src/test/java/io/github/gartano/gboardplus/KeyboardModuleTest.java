@@ -48,17 +48,18 @@ public class KeyboardModuleTest {
         XposedBridge.HOOKS.clear();
     }
 
-    private void load(String packageName) {
+    private static void load(GboardPlusHook hook, String packageName) {
         XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
         param.packageName = packageName;
         hook.handleLoadPackage(param);
     }
 
-    // Loads the module, starts the keyboard with an editor and shows it; waits for the fetch.
-    private KeyboardService startKeyboard() throws Exception {
-        load("com.google.android.inputmethod.latin");
+    // Loads the module, starts the keyboard with the editor and shows it; waits for the fetch.
+    static KeyboardService startKeyboard(GboardPlusHook hook, EditText editor) throws Exception {
+        XposedBridge.HOOKS.clear();
+        load(hook, "com.google.android.inputmethod.latin");
         KeyboardService keyboard = Robolectric.buildService(KeyboardService.class).create().get();
-        keyboard.bindEditor(new EditText(app));
+        keyboard.bindEditor(editor);
         keyboard.show();
         for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
@@ -91,7 +92,7 @@ public class KeyboardModuleTest {
 
     @Test
     public void loadForAnotherPackageInstallsNothing() {
-        load("com.example.notes");
+        load(hook, "com.example.notes");
         assertTrue(XposedBridge.HOOKS.isEmpty());
     }
 
@@ -99,7 +100,7 @@ public class KeyboardModuleTest {
     public void oneToolbarAboveTheKeysWithTheEnabledButtons() throws Exception {
         GbpPrefs.getPrefs(app).edit().putBoolean("btn_paste_enabled", false).putBoolean("btn_cursor_enabled", true)
                 .putBoolean("undo_button_enabled", false).putBoolean("toolbar_use_icons", true).commit();
-        KeyboardService keyboard = startKeyboard();
+        KeyboardService keyboard = startKeyboard(hook, new EditText(app));
         View decor = keyboard.getWindow().getWindow().getDecorView();
         List<View> found = toolbars(decor);
         assertEquals(1, found.size());
@@ -121,7 +122,7 @@ public class KeyboardModuleTest {
     @Test
     public void noToolbarWhenTheToolbarSettingIsOff() throws Exception {
         GbpPrefs.getPrefs(app).edit().putBoolean("keyboard_enhancer_enabled", false).commit();
-        KeyboardService keyboard = startKeyboard();
+        KeyboardService keyboard = startKeyboard(hook, new EditText(app));
         assertTrue(toolbars(keyboard.getWindow().getWindow().getDecorView()).isEmpty());
     }
 
@@ -155,7 +156,7 @@ public class KeyboardModuleTest {
         GbpPrefs.pingHook(app, new StateSetter(loaded, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, loaded.getValue());
-        startKeyboard();
+        startKeyboard(hook, new EditText(app));
         GbpPrefs.pingHook(app, new StateSetter(loaded, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, loaded.getValue());
@@ -165,7 +166,7 @@ public class KeyboardModuleTest {
     public void toolbarButtonsEditTheBoundEditor() throws Exception {
         GbpPrefs.getPrefs(app).edit().putBoolean("btn_cursor_enabled", true)
                 .putString("shortcut_text_1", "Hi").putString("shortcut_text_2", "Bye").commit();
-        KeyboardService keyboard = startKeyboard();
+        KeyboardService keyboard = startKeyboard(hook, new EditText(app));
         View decor = keyboard.getWindow().getWindow().getDecorView();
         EditText editor = keyboard.editor;
         editor.setText("abc");
@@ -203,7 +204,7 @@ public class KeyboardModuleTest {
     @Test
     public void stickDragStepsTheCaretOrInSelectModeTheSelection() throws Exception {
         GbpPrefs.getPrefs(app).edit().putString("trackpad_sensitivity", "2.0").commit();
-        KeyboardService keyboard = startKeyboard();
+        KeyboardService keyboard = startKeyboard(hook, new EditText(app));
         View decor = keyboard.getWindow().getWindow().getDecorView();
         View stick = decor.findViewWithTag("trackpad");
         EditText editor = keyboard.editor;

@@ -13,20 +13,13 @@ import android.os.Vibrator;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import de.robv.android.xposed.XposedBridge;
-import de.robv.android.xposed.callbacks.XC_LoadPackage;
-
 import host.keyboard.KeyboardService;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 /** Issue 10: the undo stack, the undo button and shake to undo. */
@@ -40,22 +33,11 @@ public class UndoTest {
 
     // The module in the keyboard stand-in, an editor holding text with the caret at its end.
     private InputConnection start(boolean undoEnabled, String text) throws Exception {
-        XposedBridge.HOOKS.clear();
         GbpPrefs.getPrefs(app).edit().putBoolean("undo_enabled", undoEnabled).commit();
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(accelerometer);
-        XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
-        param.packageName = "com.google.android.inputmethod.latin";
-        hook.handleLoadPackage(param);
-        keyboard = Robolectric.buildService(KeyboardService.class).create().get();
         editor.setText(text);
         editor.setSelection(text.length());
-        keyboard.bindEditor(editor);
-        keyboard.show();
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Xposed").stream().noneMatch(l -> l.msg.contains("prefs fetched")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        keyboard = KeyboardModuleTest.startKeyboard(hook, editor);
         return keyboard.getCurrentInputConnection();
     }
 
