@@ -51,16 +51,16 @@ public final class ClipboardSearch {
         for (ClipboardDatabase.Entry entry : entries) {
             String text = entry.text == null ? "" : entry.text;
             // The normalized text, and for each of its chars the index of the original char.
-            StringBuilder norm = new StringBuilder();
+            StringBuilder normalized = new StringBuilder();
             ArrayList<Integer> origin = new ArrayList<>();
             for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
                 String part = normalizeForSearch(text.substring(i, i + Character.charCount(text.codePointAt(i))));
                 for (int k = 0; k < part.length(); k++) {
                     origin.add(Integer.valueOf(i));
                 }
-                norm.append(part);
+                normalized.append(part);
             }
-            String n = norm.toString();
+            String normalizedText = normalized.toString();
             int score = 0;
             ArrayList<TokenMatch> matches = new ArrayList<>();
             for (int t = 0; t < tokens.length && score >= 0; t++) {
@@ -70,10 +70,10 @@ public final class ClipboardSearch {
                 }
                 int best = -1;
                 int bestAt = -1;
-                for (int at = n.indexOf(token); at >= 0; at = n.indexOf(token, at + 1)) {
-                    int s = at == 0 ? 3 : !Character.isLetterOrDigit(n.charAt(at - 1)) ? 2 : 1;
-                    if (s > best) {
-                        best = s;
+                for (int at = normalizedText.indexOf(token); at >= 0; at = normalizedText.indexOf(token, at + 1)) {
+                    int points = at == 0 ? 3 : !Character.isLetterOrDigit(normalizedText.charAt(at - 1)) ? 2 : 1;
+                    if (points > best) {
+                        best = points;
                         bestAt = at;
                     }
                 }

@@ -139,51 +139,51 @@ public interface EditorPort {
             this.connection = connection;
         }
 
-        private InputConnection ic() {
+        private InputConnection current() {
             return (InputConnection) this.connection.b();
         }
 
-        private static String str(CharSequence text) {
+        private static String asString(CharSequence text) {
             return text == null ? null : text.toString();
         }
 
         // The composing span comes from a snapshot of the editor (API 33 and later).
         public final String getComposingText() {
-            InputConnection ic = ic();
-            TextSnapshot snapshot = (ic == null || Build.VERSION.SDK_INT < 33) ? null : ic.takeSnapshot();
+            InputConnection inputConnection = current();
+            TextSnapshot snapshot = (inputConnection == null || Build.VERSION.SDK_INT < 33) ? null : inputConnection.takeSnapshot();
             if (snapshot == null || snapshot.getCompositionStart() < 0) {
                 return null;
             }
             SurroundingText around = snapshot.getSurroundingText();
-            return str(around.getText().subSequence(snapshot.getCompositionStart() - around.getOffset(), snapshot.getCompositionEnd() - around.getOffset()));
+            return asString(around.getText().subSequence(snapshot.getCompositionStart() - around.getOffset(), snapshot.getCompositionEnd() - around.getOffset()));
         }
 
         public final ExtractedRaw getExtractedText() {
-            InputConnection ic = ic();
-            ExtractedText t = ic == null ? null : ic.getExtractedText(new ExtractedTextRequest(), 0);
-            return t == null ? null : new ExtractedRaw(str(t.text), t.startOffset, t.selectionStart, t.selectionEnd, t.partialStartOffset, t.partialEndOffset);
+            InputConnection inputConnection = current();
+            ExtractedText extracted = inputConnection == null ? null : inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+            return extracted == null ? null : new ExtractedRaw(asString(extracted.text), extracted.startOffset, extracted.selectionStart, extracted.selectionEnd, extracted.partialStartOffset, extracted.partialEndOffset);
         }
 
         public final String getSelectedText() {
-            InputConnection ic = ic();
-            return ic == null ? null : str(ic.getSelectedText(0));
+            InputConnection inputConnection = current();
+            return inputConnection == null ? null : asString(inputConnection.getSelectedText(0));
         }
 
         public final String getTextBeforeCursor(int length) {
-            InputConnection ic = ic();
-            return ic == null ? null : str(ic.getTextBeforeCursor(length, 0));
+            InputConnection inputConnection = current();
+            return inputConnection == null ? null : asString(inputConnection.getTextBeforeCursor(length, 0));
         }
 
         public final String getTextAfterCursor(int length) {
-            InputConnection ic = ic();
-            return ic == null ? null : str(ic.getTextAfterCursor(length, 0));
+            InputConnection inputConnection = current();
+            return inputConnection == null ? null : asString(inputConnection.getTextAfterCursor(length, 0));
         }
 
         // Up to 1000000 chars on each side of the selection (API 31 and later).
         public final SurroundingRaw getSurroundingText() {
-            InputConnection ic = ic();
-            SurroundingText t = (ic == null || Build.VERSION.SDK_INT < 31) ? null : ic.getSurroundingText(1000000, 1000000, 0);
-            return t == null ? null : new SurroundingRaw(str(t.getText()), t.getOffset(), t.getSelectionStart(), t.getSelectionEnd());
+            InputConnection inputConnection = current();
+            SurroundingText around = (inputConnection == null || Build.VERSION.SDK_INT < 31) ? null : inputConnection.getSurroundingText(1000000, 1000000, 0);
+            return around == null ? null : new SurroundingRaw(asString(around.getText()), around.getOffset(), around.getSelectionStart(), around.getSelectionEnd());
         }
 
         public final boolean hasSelection() {
@@ -193,14 +193,14 @@ public interface EditorPort {
 
         // offset is a DPAD key code; select holds shift, so the editor extends the selection.
         public final boolean moveCursor(int offset, boolean select) {
-            InputConnection ic = ic();
+            InputConnection inputConnection = current();
             int meta = select ? KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON : 0;
-            return ic != null && ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
+            return inputConnection != null && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
         }
 
         public final boolean setSelection(int start, int end) {
-            InputConnection ic = ic();
-            return ic != null && ic.setSelection(start, end);
+            InputConnection inputConnection = current();
+            return inputConnection != null && inputConnection.setSelection(start, end);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
     // about to go (around the selection, or the selection that commitText replaces) is recorded.
     @Override // de.robv.android.xposed.XC_MethodHook
     public final void beforeHookedMethod(XC_MethodHook.MethodHookParam p) {
-        InputConnection ic = (InputConnection) p.thisObject;
+        InputConnection connection = (InputConnection) p.thisObject;
         if (j_2.a(p.method.getName(), "commitText")) {
-            this.hook.recordRemoval(ic, 0, 0, true);
+            this.hook.recordRemoval(connection, 0, 0, true);
         } else {
-            this.hook.recordRemoval(ic, (Integer) p.args[0], (Integer) p.args[1], false);
+            this.hook.recordRemoval(connection, (Integer) p.args[0], (Integer) p.args[1], false);
         }
     }
 }

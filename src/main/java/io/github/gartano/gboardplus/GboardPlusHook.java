@@ -368,9 +368,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         switch (String.valueOf(container.getTag())) {
             case "paste" -> insertText(ims, clipboardText(ctx));
             case "selectall" -> {
-                InputConnection ic = ims.getCurrentInputConnection();
-                if (ic != null) {
-                    ic.performContextMenuAction(android.R.id.selectAll);
+                InputConnection connection = ims.getCurrentInputConnection();
+                if (connection != null) {
+                    connection.performContextMenuAction(android.R.id.selectAll);
                 }
             }
             case "start" -> ((Handler) hook.mainHandler$delegate.getValue()).post(new HookRunnable(hook, 0));
@@ -405,19 +405,19 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // caret to the start of the text
     public static final void runPrimaryTask(GboardPlusHook hook) {
-        InputConnection ic = hook.activeImsRef.getCurrentInputConnection();
-        if (ic != null) {
-            ic.setSelection(0, 0);
+        InputConnection connection = hook.activeImsRef.getCurrentInputConnection();
+        if (connection != null) {
+            connection.setSelection(0, 0);
         }
     }
 
     // caret to the end of the text
     public static final void runSecondaryTask(GboardPlusHook hook) {
-        InputConnection ic = hook.activeImsRef.getCurrentInputConnection();
-        ExtractedText extracted = ic != null ? ic.getExtractedText((ExtractedTextRequest) hook.extractRequest$delegate.getValue(), 0) : null;
+        InputConnection connection = hook.activeImsRef.getCurrentInputConnection();
+        ExtractedText extracted = connection != null ? connection.getExtractedText((ExtractedTextRequest) hook.extractRequest$delegate.getValue(), 0) : null;
         if (extracted != null) {
             int end = extracted.startOffset + extracted.text.length();
-            ic.setSelection(end, end);
+            connection.setSelection(end, end);
         }
     }
 
@@ -432,9 +432,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // Commits text at the caret (over the selection, if any); empty text inserts nothing.
     public static final void insertText(InputMethodService ims, CharSequence text) {
-        InputConnection ic = ims.getCurrentInputConnection();
-        if (ic != null && text != null && text.length() > 0) {
-            ic.commitText(text, 1);
+        InputConnection connection = ims.getCurrentInputConnection();
+        if (connection != null && text != null && text.length() > 0) {
+            connection.commitText(text, 1);
         }
     }
 
@@ -1032,11 +1032,11 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     // While undo_enabled is on, records the text about to be deleted: before and after are the
     // lengths deleted around the selection, or with selection the selection itself (replaced).
-    public final void recordRemoval(InputConnection ic, int before, int after, boolean selection) {
+    public final void recordRemoval(InputConnection connection, int before, int after, boolean selection) {
         if (!prefBool("undo_enabled", true)) {
             return;
         }
-        SurroundingText around = ic.getSurroundingText(before, after, 0);
+        SurroundingText around = connection.getSurroundingText(before, after, 0);
         if (around == null) {
             return;
         }
@@ -1045,24 +1045,24 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         int end = around.getSelectionEnd();
         String removed = selection ? text.subSequence(start, end).toString() : text.subSequence(0, start) + text.subSequence(end, text.length()).toString();
         if (removed.length() > 0) {
-            undoStack.push(removed, around.getOffset(), SystemClock.uptimeMillis(), System.identityHashCode(ic));
+            undoStack.push(removed, around.getOffset(), SystemClock.uptimeMillis(), System.identityHashCode(connection));
         }
     }
 
     // Puts the latest record back at its anchor (at the caret when that is unknown) and pops it.
     public final boolean undoLast() {
         InputMethodService ims = activeImsRef;
-        InputConnection ic = ims != null ? ims.getCurrentInputConnection() : null;
-        UndoStack.Restore restore = ic != null ? undoStack.pop() : null;
+        InputConnection connection = ims != null ? ims.getCurrentInputConnection() : null;
+        UndoStack.Restore restore = connection != null ? undoStack.pop() : null;
         if (restore == null) {
             return false;
         }
-        ic.beginBatchEdit();
+        connection.beginBatchEdit();
         if (restore.anchor != null) {
-            ic.setSelection(restore.anchor, restore.anchor);
+            connection.setSelection(restore.anchor, restore.anchor);
         }
-        ic.commitText(restore.text, 1);
-        ic.endBatchEdit();
+        connection.commitText(restore.text, 1);
+        connection.endBatchEdit();
         return true;
     }
 
