@@ -62,7 +62,11 @@ public class RootActionsTest {
     }
 
     private static String decode(String base64) {
-        return new String(Base64.decode(base64, 0), StandardCharsets.UTF_8);
+        try {
+            return new String(Base64.decode(base64, 0), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return ""; // not yet written whole
+        }
     }
 
     @Test
@@ -130,9 +134,12 @@ public class RootActionsTest {
         shadowOf(activity.getApplication()).clearBroadcastIntents();
         screen.find("Restore deleted text").up("card").first("switch").toggle();
         File published = new File(TMP, "gboardplus_prefs.json");
-        await(() -> read(published).contains("\"undo_enabled\":\"0\""));
+        File global = new File(ROOT_LOG, "settings/global/gbp_prefs_json");
+        // cp and settings put run one after the other on the root thread: wait for both
+        await(() -> read(published).contains("\"undo_enabled\":\"0\"")
+                && decode(read(global)).contains("\"undo_enabled\":\"0\""));
         String json = read(published);
-        assertEquals(json, decode(read(new File(ROOT_LOG, "settings/global/gbp_prefs_json"))));
+        assertEquals(json, decode(read(global)));
         await(() -> !shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
         Intent push = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals("io.github.gartano.gboardplus.PREFS_PUSH", push.getAction());
