@@ -1,15 +1,20 @@
 // Stand-in for the keyboard app that the module is loaded into (see README, "Stand-ins"): an
 // InputMethodService whose input view is a key area, with onCreate, setInputView and getWindow
 // run through the Xposed hook registry, and an editor bound the way the system binds a focused
-// text field (the hidden InputMethodService.doStartInput); the keyboard's deleteSurroundingText and
-// commitText on that editor run through the registry too.
+// text field (the hidden InputMethodService.doStartInput); getCurrentInputConnection, and the
+// keyboard's deleteSurroundingText and commitText on that editor (under the connection class's own
+// methods), run through the registry too. Key events go to the field as the system sends them.
 package host.keyboard;
 
 import android.app.Dialog;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -58,6 +63,11 @@ public class KeyboardService extends InputMethodService {
         return (Dialog) XposedBridge.invokeHooked(method("getWindow"), this, new Object[0], a -> super.getWindow());
     }
 
+    @Override
+    public InputConnection getCurrentInputConnection() {
+        return (InputConnection) XposedBridge.invokeHooked(method("getCurrentInputConnection"), this, new Object[0], a -> super.getCurrentInputConnection());
+    }
+
     /** The key area: a suggestion strip above three rows of keys, the last one ending in the enter key. */
     @Override
     public View onCreateInputView() {
@@ -96,10 +106,22 @@ public class KeyboardService extends InputMethodService {
         showWindow(true);
     }
 
-    /** Focuses an editor in the client app: the system's doStartInput with the editor's connection. */
+    /**
+     * Focuses an editor in the client app: the system's doStartInput with the editor's connection.
+     * Unless it is on screen already, the editor is laid out at the screen's width, as a focused
+     * field in a window is.
+     */
     public void bindEditor(EditText editText) throws Exception {
+        if (!editText.isLaidOut()) {
+            if (editText.getLayoutParams() == null) {
+                editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            }
+            editText.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), 0);
+            editText.layout(0, 0, editText.getMeasuredWidth(), editText.getMeasuredHeight());
+        }
+        editText.requestFocus();
         EditorInfo info = new EditorInfo();
-        InputConnection connection = new Connection(editText.onCreateInputConnection(info));
+        InputConnection connection = new Connection(editText.onCreateInputConnection(info), editText);
         Method doStartInput = method("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
         doStartInput.setAccessible(true);
         doStartInput.invoke(this, connection, info, false);
@@ -108,19 +130,29 @@ public class KeyboardService extends InputMethodService {
 
     /** The editor's connection as the keyboard holds it. */
     public static class Connection extends InputConnectionWrapper {
-        public Connection(InputConnection target) {
+        private final View field;
+
+        public Connection(InputConnection target, View field) {
             super(target, true);
+            this.field = field;
+        }
+
+        /** As the system's connection: the key is delivered to the field on the app's main thread. */
+        @Override
+        public boolean sendKeyEvent(KeyEvent event) {
+            new Handler(Looper.getMainLooper()).post(() -> field.dispatchKeyEvent(event));
+            return true;
         }
 
         @Override
         public boolean deleteSurroundingText(int before, int after) {
-            return (Boolean) XposedBridge.invokeHooked(method(InputConnection.class, "deleteSurroundingText", int.class, int.class), this,
+            return (Boolean) XposedBridge.invokeHooked(method(Connection.class, "deleteSurroundingText", int.class, int.class), this,
                     new Object[]{before, after}, a -> super.deleteSurroundingText((Integer) a[0], (Integer) a[1]));
         }
 
         @Override
         public boolean commitText(CharSequence text, int newCursorPosition) {
-            return (Boolean) XposedBridge.invokeHooked(method(InputConnection.class, "commitText", CharSequence.class, int.class), this,
+            return (Boolean) XposedBridge.invokeHooked(method(Connection.class, "commitText", CharSequence.class, int.class), this,
                     new Object[]{text, newCursorPosition}, a -> super.commitText((CharSequence) a[0], (Integer) a[1]));
         }
     }

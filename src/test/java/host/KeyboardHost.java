@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowLog;
  * keyboard's view tree. Settings to store in the app first: -Dgbp.prefs=key=value,... (booleans
  * as true/false, the rest as text). -Dgbp.steps=act,... runs a user's acts after the keyboard shows:
  * copy=TEXT (copied in another app), tap=X / longtap=X (the first view on screen, topmost window
- * first, whose tag, text or content description is X; the touch goes to its clickable parent),
- * type=TEXT (into the topmost window's text field), wait=MS (both the main looper and the wall
+ * first, whose tag, text, content description or, while empty, hint is X; the touch goes to its
+ * clickable parent), type=TEXT (typed on the keys: committed through the keyboard's current input
+ * connection), delete=N (the backspace key N times), wait=MS (both the main looper and the wall
  * clock move on). After each act it prints the windows above the keyboard (popups) and the
  * editor's text, at the end the keyboard's tree.
  */
@@ -74,7 +75,12 @@ public class KeyboardHost {
             if (act[0].equals("copy")) {
                 app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", act[1]));
             } else if (act[0].equals("type")) {
-                ((EditText) find(v -> v instanceof EditText)).append(act[1]);
+                // As the keys do: one commit a character, through the keyboard's current connection.
+                act[1].codePoints().forEach(c -> keyboard.getCurrentInputConnection().commitText(new String(Character.toChars(c)), 1));
+            } else if (act[0].equals("delete")) {
+                for (int i = Integer.parseInt(act[1]); i > 0; i--) {
+                    keyboard.getCurrentInputConnection().deleteSurroundingText(1, 0);
+                }
             } else if (act[0].equals("wait")) {
                 for (long ms = Long.parseLong(act[1]); ms > 0; ms -= 50) {
                     Thread.sleep(Math.min(ms, 50));
@@ -82,7 +88,8 @@ public class KeyboardHost {
                 }
             } else {
                 View view = find(v -> act[1].equals(String.valueOf(v.getTag())) || act[1].equals(String.valueOf(v.getContentDescription()))
-                        || v instanceof TextView && act[1].equals(((TextView) v).getText().toString()));
+                        || v instanceof TextView && (act[1].equals(((TextView) v).getText().toString())
+                        || ((TextView) v).getText().length() == 0 && act[1].equals(String.valueOf(((TextView) v).getHint()))));
                 while (!(act[0].equals("tap") ? view.isClickable() : view.isLongClickable()) && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }

@@ -17,9 +17,17 @@ public abstract class XC_MethodHook {
         public Object[] args;
         Object result;
         Throwable throwable;
+        boolean returnEarly;
 
         public Object getResult() {
             return result;
+        }
+
+        /** In a before callback: the method returns result without running. */
+        public void setResult(Object result) {
+            this.result = result;
+            this.throwable = null;
+            this.returnEarly = true;
         }
     }
 }

@@ -5,6 +5,8 @@ package de.robv.android.xposed;
 import android.util.Log;
 
 import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,14 +20,19 @@ public final class XposedBridge {
         Log.i("Xposed", text);
     }
 
+    /** As the framework: an interface or abstract method has no code to hook and is refused. */
     public static void hookMethod(Member method, XC_MethodHook callback) {
+        if (method instanceof Method && (method.getDeclaringClass().isInterface() || Modifier.isAbstract(method.getModifiers()))) {
+            throw new IllegalArgumentException("Cannot hook interfaces or abstract methods: " + method);
+        }
         HOOKS.computeIfAbsent(method, m -> new CopyOnWriteArrayList<>()).add(callback);
     }
 
     /**
      * Host side: calls original with the hooked method's arguments, with every callback
      * registered for method run before and after it. A callback that throws is logged and
-     * skipped, as the framework does.
+     * skipped, as the framework does. A before callback that sets a result skips the original
+     * and the callbacks after it; the after callbacks of those that ran still run.
      */
     public static Object invokeHooked(Member method, Object thisObject, Object[] args, Function<Object[], Object> original) {
         List<XC_MethodHook> callbacks = HOOKS.getOrDefault(method, List.of());
@@ -33,19 +40,25 @@ public final class XposedBridge {
         param.method = method;
         param.thisObject = thisObject;
         param.args = args;
-        for (XC_MethodHook callback : callbacks) {
+        int ran = 0;
+        while (ran < callbacks.size() && !param.returnEarly) {
             try {
-                callback.beforeHookedMethod(param);
+                callbacks.get(ran).beforeHookedMethod(param);
             } catch (Throwable t) {
                 log("before " + method.getName() + " threw " + t);
+                param.setResult(null);
+                param.returnEarly = false;
+            }
+            ran++;
+        }
+        if (!param.returnEarly) {
+            try {
+                param.result = original.apply(param.args);
+            } catch (Throwable t) {
+                param.throwable = t;
             }
         }
-        try {
-            param.result = original.apply(param.args);
-        } catch (Throwable t) {
-            param.throwable = t;
-        }
-        for (int i = callbacks.size() - 1; i >= 0; i--) {
+        for (int i = ran - 1; i >= 0; i--) {
             try {
                 callbacks.get(i).afterHookedMethod(param);
             } catch (Throwable t) {

@@ -191,11 +191,16 @@ public interface EditorPort {
             return selected != null && selected.length() > 0;
         }
 
-        // offset is a DPAD key code; select holds shift, so the editor extends the selection.
+        // offset is a DPAD key code. select holds shift around it: an editor extends the selection
+        // only while its key listener has seen the shift key go down and not yet up.
         public final boolean moveCursor(int offset, boolean select) {
             InputConnection inputConnection = current();
+            if (inputConnection == null || (select && !inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT)))) {
+                return false;
+            }
             int meta = select ? KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON : 0;
-            return inputConnection != null && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
+            boolean moved = inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
+            return (!select || inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT))) && moved;
         }
 
         public final boolean setSelection(int start, int end) {

@@ -14,10 +14,14 @@ public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
         this.hook = hook;
     }
 
-    // Before the keyboard's deleteSurroundingText(before, after) or commitText(text, pos): the text
-    // about to go (around the selection, or the selection that commitText replaces) is recorded.
+    // Before the keyboard's deleteSurroundingText(before, after) or commitText(text, pos): typing
+    // meant for the vault's search field goes there; otherwise the text about to go (around the
+    // selection, or the selection that commitText replaces) is recorded.
     @Override // de.robv.android.xposed.XC_MethodHook
     public final void beforeHookedMethod(XC_MethodHook.MethodHookParam p) {
+        if (this.hook.typeIntoTarget(p)) {
+            return;
+        }
         InputConnection connection = (InputConnection) p.thisObject;
         if (j_2.a(p.method.getName(), "commitText")) {
             this.hook.recordRemoval(connection, 0, 0, true);

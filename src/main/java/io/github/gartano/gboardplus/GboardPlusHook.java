@@ -36,17 +36,22 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import de.robv.android.xposed.IXposedHookLoadPackage;
+import de.robv.android.xposed.XC_MethodHook;
 import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.XposedHelpers;
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -463,6 +468,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     public long pendingDeleteDeadline;
 
+    /** The vault's search field once tapped: the keyboard's commits and deletes go there, not to the app. */
+    public volatile EditText typingTarget;
+
     public String pendingDeleteLabel;
 
     /** Opens the vault store in the keyboard's files. */
@@ -598,7 +606,8 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         search.addTextChangedListener(new GboardPlusHook$showClipboardPopup$14(query, clear, search, new ClipboardPopupRunnable2(density, context, ims, list, popup, scroll, empty, database, this, filterFlag, counter, query)));
         this.vaultUndoStart = new ClipboardUndoRunnable(undoBar, undoTicker, this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
         this.vaultLiveRefresh = new PanelContentFactory(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup)::b;
-        popup.setOnDismissListener(() -> runPopupCallback(this, ims, popup));
+        search.setOnClickListener(new ActionClickListener(this, 0, search));
+        popup.setOnDismissListener(new ThreadLaunchAction(this, ims, popup)::b);
         showClipboardPopup$reloadList(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
         // Above the keyboard: the popup's bottom edge sits on the keyboard's top edge.
         s_2 x = new s_2();
@@ -690,6 +699,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     /** Tapping a row pastes its text into the editor and closes the vault. */
     public static final void onEntryClick(GboardPlusHook hook, ClipboardDatabase.Entry entry, InputMethodService ims, PopupWindow popup, Context context, LinearLayout list, float density, View view) {
+        hook.typingTarget = null;
         insertText(ims, entry.text);
         if (entry.image != null) {
             handBackImage(context, entry);
@@ -836,16 +846,19 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         editText.setSelection(text.length());
     }
 
-    /** The vault closed: a pending delete is committed, nothing refreshes it any more. */
+    /** The vault closed: a pending delete is committed, nothing refreshes it, typing goes to the app. */
     public static final Object runPopupCallback(GboardPlusHook hook, InputMethodService ims, PopupWindow popup) {
+        hook.typingTarget = null;
         hook.commitPendingDelete();
         hook.vaultLiveRefresh = null;
         hook.vaultUndoStart = null;
         return f7.l_2.a;
     }
 
+    /** A tap on the vault's search field: what the keyboard types goes there until the vault closes. */
     public static final void onEditTextClick(GboardPlusHook hook, EditText editText, View view) {
         editText.requestFocus();
+        hook.typingTarget = editText;
     }
 
     public static final void onTextViewClick(TextView textView, r7.a_2 action, View view) {
@@ -1023,11 +1036,61 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     public final UndoStack undoStack = new UndoStack();
 
-    // The keyboard's input-connection calls that delete or replace text, and its service's start.
+    public final Set<Class<?>> hookedConnectionClasses = ConcurrentHashMap.newKeySet();
+
+    public final Set<Method> hookedConnectionMethods = ConcurrentHashMap.newKeySet();
+
+    // The service's start, and the input connections that it hands out: InputConnection is an
+    // interface, so the connection's own class is hooked, once, when the service first gives it.
     public final void hookUndo() {
-        XposedHelpers.findAndHookMethod(InputConnection.class, "deleteSurroundingText", int.class, int.class, new GboardPlusHook$hookUndo$1(this));
-        XposedHelpers.findAndHookMethod(InputConnection.class, "commitText", CharSequence.class, int.class, new GboardPlusHook$hookUndo$1(this));
         XposedHelpers.findAndHookMethod(InputMethodService.class, "onCreate", new GboardPlusHook$hookUndo$2(this));
+        XposedHelpers.findAndHookMethod(InputMethodService.class, "getCurrentInputConnection", new GboardPlusHook$hookUndo$3(this));
+    }
+
+    // Hooks the connection class's deleteSurroundingText and commitText, its own or the nearest
+    // inherited ones that have a body.
+    public final void hookConnectionClass(Class<?> connectionClass) {
+        if (!hookedConnectionClasses.add(connectionClass)) {
+            return;
+        }
+        for (Method method : new Method[]{concreteMethod(connectionClass, "deleteSurroundingText", int.class, int.class), concreteMethod(connectionClass, "commitText", CharSequence.class, int.class)}) {
+            if (method != null && hookedConnectionMethods.add(method)) {
+                XposedBridge.hookMethod(method, new GboardPlusHook$hookUndo$1(this));
+            }
+        }
+        XposedBridge.log(TAG + " [KB] connection hooked: " + connectionClass.getName());
+    }
+
+    public static Method concreteMethod(Class<?> c, String name, Class<?>... types) {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Method method = c.getDeclaredMethod(name, types);
+                return Modifier.isAbstract(method.getModifiers()) ? null : method;
+            } catch (NoSuchMethodException e) {
+                // inherited
+            }
+        }
+        return null;
+    }
+
+    // Before the connection's commitText or deleteSurroundingText: while the vault's search field is
+    // the typing target, the text goes into the field (TaskRunnable mode 1, on the main thread) and
+    // the app's editor is left alone.
+    public final boolean typeIntoTarget(XC_MethodHook.MethodHookParam p) {
+        EditText field = this.typingTarget;
+        if (field == null) {
+            return false;
+        }
+        String text = field.getText().toString();
+        String next = j_2.a(p.method.getName(), "commitText") ? text + p.args[0] : text.substring(0, Math.max(0, text.length() - (Integer) p.args[0]));
+        TaskRunnable fill = new TaskRunnable(field, 1, next);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            fill.run();
+        } else {
+            ((Handler) this.mainHandler$delegate.getValue()).post(fill);
+        }
+        p.setResult(true);
+        return true;
     }
 
     // While undo_enabled is on, records the text about to be deleted: before and after are the

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -108,17 +109,24 @@ public class ClipboardVaultTest {
         assertEquals(2, hook.vault.all().size());
     }
 
+    // Once the search field is tapped, the keyboard types into it; after the vault closes, into the app.
     @Test
-    public void searchFindsATextTypedWithoutItsAccents() throws Exception {
+    public void searchTypedOnTheKeyboardFindsATextWithoutItsAccents() throws Exception {
         ViewGroup vault = openVault("Crème brûlée", "tea");
-        EditText search = (EditText) ((ViewGroup) vault.getChildAt(0)).getChildAt(0);
-        search.setText("creme");
+        ((ViewGroup) vault.getChildAt(0)).getChildAt(0).performClick();
+        InputConnection ic = keyboard.getCurrentInputConnection();
+        ic.commitText("cremex", 1);
+        ic.deleteSurroundingText(1, 0);
         idle(120);
         assertEquals(List.of("Crème brûlée"), rows(vault));
-        search.setText("coffee");
+        assertEquals("", keyboard.editor.getText().toString());
+        ic.commitText("coffee", 1);
         idle(120);
         assertEquals(List.of(), rows(vault));
         assertEquals(View.VISIBLE, vault.getChildAt(3).getVisibility());
+        ((ViewGroup) vault.getChildAt(0)).getChildAt(2).performClick();
+        ic.commitText("tea", 1);
+        assertEquals("tea", keyboard.editor.getText().toString());
     }
 
     @Test

@@ -196,9 +196,14 @@ public class KeyboardModuleTest {
     }
 
     private static void drag(View stick, float dx) {
+        drag(stick, dx, 0);
+    }
+
+    private static void drag(View stick, float dx, float dy) {
         stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dx, 0, 0));
-        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dx, 0, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dx, dy, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dx, dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -222,6 +227,27 @@ public class KeyboardModuleTest {
         drag(stick, 18);
         assertEquals(1, editor.getSelectionStart());
         assertEquals(4, editor.getSelectionEnd());
+    }
+
+    // With a selection, a vertical step is a DPAD key that the keyboard sends to the field.
+    @Test
+    public void stickDragDownOnASelectionExtendsItInSelectModeOrElseMovesTheCaret() throws Exception {
+        KeyboardService keyboard = startKeyboard(hook, new EditText(app));
+        View decor = keyboard.getWindow().getWindow().getDecorView();
+        View stick = decor.findViewWithTag("trackpad");
+        EditText editor = keyboard.editor;
+        editor.setText("hello world");
+        editor.setSelection(2, 7);
+        decor.findViewWithTag("selectmode").performClick();
+        drag(stick, 0, 12);
+        assertEquals(2, editor.getSelectionStart());
+        assertEquals(11, editor.getSelectionEnd());
+
+        editor.setSelection(2, 7);
+        decor.findViewWithTag("selectmode").performClick();
+        drag(stick, 0, 12);
+        assertEquals(7, editor.getSelectionStart());
+        assertEquals(7, editor.getSelectionEnd());
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.github.gartano.gboardplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+
+import de.robv.android.xposed.XC_MethodHook;
+import de.robv.android.xposed.XposedHelpers;
 
 import host.keyboard.KeyboardService;
 
@@ -51,8 +55,11 @@ public class UndoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // As on the real framework, the interface's method can't be hooked: the module hooks the connection's class.
     @Test
     public void deletedTextComesBackAtItsPlace() throws Exception {
+        assertThrows(IllegalArgumentException.class, () -> XposedHelpers.findAndHookMethod(InputConnection.class, "commitText",
+                CharSequence.class, int.class, new XC_MethodHook() {}));
         InputConnection ic = start(true, "hello big world");
         ic.setSelection(9, 9);
         ic.deleteSurroundingText(4, 0);
