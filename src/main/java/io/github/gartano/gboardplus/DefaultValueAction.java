@@ -17,11 +17,11 @@ public final class DefaultValueAction implements r7.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                return GboardPlusHook.provideDefaultValue();
+                return GboardPlusHook.supplyPrimary();
             case 1:
-                return GboardPlusHook.provideFallbackValue();
+                return GboardPlusHook.supplySecondary();
             default: {
-                y_2 icons = MainActivityKt.useVectorIcons;
+                y_2 icons = MainActivityKt.appLocal;
                 return Boolean.FALSE;
             }
         }

@@ -27,10 +27,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GboardPlusHook.onPrimaryClick(this.anchor, this.hook, this.context, this.service, view);
+                GboardPlusHook.onContainerClick(this.anchor, this.hook, this.context, this.service, view);
                 return;
             default:
-                GboardPlusHook.onSecondaryClick(this.anchor, this.hook, this.context, this.service, view);
+                GboardPlusHook.onContainerSecondaryClick(this.anchor, this.hook, this.context, this.service, view);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class DispatchSupplier implements r7.a_2 {
             default:
                 {
                     j0.y0_2 state = (j0.y0_2) target;
-                    y_2 sharedState = MainActivityKt.sharedState;
+                    y_2 sharedState = MainActivityKt.appLocal;
                     state.setValue(Boolean.FALSE);
                     return l_2.a;
                 }

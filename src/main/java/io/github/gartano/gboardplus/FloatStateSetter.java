@@ -30,7 +30,7 @@ public final class FloatStateSetter implements c_2 {
             case 0: {
                 Boolean flag = (Boolean) value;
                 flag.booleanValue();
-                y_2 icons = MainActivityKt.useVectorIcons;
+                y_2 icons = MainActivityKt.appLocal;
                 target.setValue(flag);
                 return unit;
             }
@@ -39,14 +39,14 @@ public final class FloatStateSetter implements c_2 {
             case 1: {
                 Float number = (Float) value;
                 number.floatValue();
-                y_2 icons = MainActivityKt.useVectorIcons;
+                y_2 icons = MainActivityKt.appLocal;
                 target.setValue(number);
                 return unit;
             }
             default: {
                 Float number = (Float) value;
                 number.floatValue();
-                y_2 icons = MainActivityKt.useVectorIcons;
+                y_2 icons = MainActivityKt.appLocal;
                 target.setValue(number);
                 return unit;
             }

@@ -18,13 +18,13 @@ public final class HookCallback implements s7.c_2 {
         Object target = this.target;
         switch (mode) {
             case 0 -> {
-                return GboardPlusHook.onPrimaryText((GboardPlusHook) target, (String) p1);
+                return GboardPlusHook.onTextChosen((GboardPlusHook) target, (String) p1);
             }
             case 1 -> {
-                return GboardPlusHook.onSecondaryText((GboardPlusHook) target, (String) p1);
+                return GboardPlusHook.onTextChosen((GboardPlusHook) target, (String) p1);
             }
             default -> {
-                return GboardPlusHook.onClipboardId((ClipboardDatabase) target, (Long) p1);
+                return GboardPlusHook.clipById((ClipboardDatabase) target, (Long) p1);
             }
         }
     }

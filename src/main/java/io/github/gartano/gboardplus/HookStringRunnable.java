@@ -17,7 +17,7 @@ public final class HookStringRunnable implements Runnable {
     // and text.
     switch (this.$r8$classId) {
       case 0:
-        GboardPlusHook.runTextTask(this.this$0, this.$insertText);
+        GboardPlusHook.runPrimaryTextTask(this.this$0, this.$insertText);
         break;
       default:
         GboardPlusHook.runSecondaryTextTask(this.this$0, this.$insertText);

@@ -42,7 +42,7 @@ public final class KeyboardEnhancerRootTask implements Runnable {
           // Busy is cleared and status refreshed only after the 1.2 s pause that follows the stop.
           Thread.sleep(1200L);
           MainActivityKt.setBusy(firstState, false);
-          MainActivityKt.refreshStatus(context, secondState);
+          MainActivityKt.refreshState(context, secondState);
           break;
         default:
           Intrinsics.checkNotNullParameter(context, "ctx");
@@ -85,7 +85,7 @@ public final class KeyboardEnhancerRootTask implements Runnable {
           // last.
           Thread.sleep(400L);
           boolean isKeyboardEnhancerEnabled = GbpPrefs.isKeyboardEnhancerEnabled(context);
-          y_2 useVectorIcons = MainActivityKt.useVectorIcons;
+          y_2 useVectorIcons = MainActivityKt.appLocal;
           firstState.setValue(Boolean.valueOf(isKeyboardEnhancerEnabled));
           MainActivityKt.setBusy(secondState, false);
           break;

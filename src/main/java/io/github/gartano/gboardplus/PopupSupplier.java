@@ -23,9 +23,9 @@ public final class PopupSupplier implements s7.a_2 {
         switch (this.mode) {
             case 0:
                 EditText editText = (EditText) this.popup;
-                return GboardPlusHook.handleEditText(this.hook, editText);
+                return GboardPlusHook.onEditTextAction(this.hook, editText);
             default:
-                return GboardPlusHook.handlePopup((PopupWindow) this.popup, this.hook);
+                return GboardPlusHook.onPopupAction((PopupWindow) this.popup, this.hook);
         }
     }
 

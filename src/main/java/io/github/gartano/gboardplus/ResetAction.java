@@ -26,14 +26,14 @@ public final class ResetAction implements r7.a_2 {
         Context ctx = this.context;
         switch (i) {
             case 0:
-                y_2 icons = MainActivityKt.useVectorIcons;
+                y_2 icons = MainActivityKt.appLocal;
                 // Clears the flag before opening app info for the named package.
                 current.setValue(Boolean.FALSE);
                 GbpPrefs.openAppInfo(ctx, "com.google.android.inputmethod.latin");
                 return unit;
             default:
                 // Any kind other than 0 refreshes the status into the state instead.
-                MainActivityKt.refreshStatus(ctx, current);
+                MainActivityKt.refreshState(ctx, current);
                 return unit;
         }
     }

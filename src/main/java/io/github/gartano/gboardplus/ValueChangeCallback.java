@@ -44,7 +44,7 @@ public final class ValueChangeCallback implements c_2 {
                         }
                     }
                     String digits = sb.toString();
-                    y_2 icons = MainActivityKt.useVectorIcons;
+                    y_2 icons = MainActivityKt.appLocal;
                     current.setValue(digits);
                     // Reports the stored, filtered value, not the raw input.
                     onChange.g((String) current.getValue());
@@ -53,13 +53,13 @@ public final class ValueChangeCallback implements c_2 {
                     c_2 onTextChange = (c_2) target;
                     String text = (String) value;
                     j_2.e(text, "it");
-                    y_2 icons2 = MainActivityKt.useVectorIcons;
+                    y_2 icons2 = MainActivityKt.appLocal;
                     current.setValue(text);
                     onTextChange.g(text);
                     return unit;
                 default:
                     ((PrefState) target).setBoolean("toolbar_use_icons", (Boolean) value);
-                    y_2 icons3 = MainActivityKt.useVectorIcons;
+                    y_2 icons3 = MainActivityKt.appLocal;
                     current.setValue(Boolean.TRUE);
                     return unit;
             }
