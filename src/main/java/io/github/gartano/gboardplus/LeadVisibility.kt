@@ -16,5 +16,10 @@ internal fun leadVisibility(isLight: Boolean, drawable: Drawable?, lastSeen: y0_
     // same isLight.
     lastSeen.value = isLight
     // as? gives null for a null or non-Animatable drawable. Failures are logged, not rethrown.
-    try { avd?.start() } catch (e: Throwable) { android.util.Log.d("GboardPlus", "avd start failed: $e") }
+    try { avd?.start() } catch (e: Throwable) { logError("avd start", e) }
+}
+
+/** Logs a failed step of the settings app, as its other failures are logged: "<what> failed: <e>". */
+internal fun logError(what: String, e: Throwable) {
+    android.util.Log.d("GboardPlus", "$what failed: $e")
 }
