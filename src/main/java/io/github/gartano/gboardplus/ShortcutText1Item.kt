@@ -33,7 +33,7 @@ internal class ShortcutText1Item(
             }
             val onChange = prefsWriter as (String) -> Unit
             composer.p(false)
-            textFieldRow("Shortcut 1 — tap", displayValue, onChange, composer, 6)
+            MainActivityKt.TextSettingRow("Shortcut 1 — tap", displayValue, onChange, composer, 6)
         }
     }
 }

@@ -32,7 +32,7 @@ internal class ShortcutText2Item(
             }
             val onChange = prefsWriter as (String) -> Unit
             composer.p(false)
-            textFieldRow("Shortcut 2 — long press", displayValue, onChange, composer, 6)
+            MainActivityKt.TextSettingRow("Shortcut 2 — long press", displayValue, onChange, composer, 6)
         }
     }
 }

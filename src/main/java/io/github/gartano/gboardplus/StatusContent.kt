@@ -24,7 +24,7 @@ internal class StatusContent(
         if ((changed and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val useVectorIcons = useVectorIcons
+            val useVectorIcons = MainActivityKt.appLocal
             val loaded = loadedState
             val loadedValue = loaded.value
             // null means not yet known and gets its own text, separate from false.
@@ -99,7 +99,7 @@ internal class StatusContent(
                     }
                     val actionCallback = forceStopAction as () -> Unit
                     composer.p(false)
-                    actionButton(buttonText, buttonEnabled, actionCallback, composer, 0)
+                    MainActivityKt.PrimaryActionButton(buttonText, buttonEnabled, actionCallback, composer, 0)
                     composer.p(false)
                 } else {
                     composer.Q(76602629)
@@ -112,7 +112,7 @@ internal class StatusContent(
                     }
                     val actionCallback = appInfoAction as () -> Unit
                     composer.p(false)
-                    textButton("Open Gboard app info", actionCallback, composer, 6)
+                    MainActivityKt.SecondaryActionButton("Open Gboard app info", actionCallback, composer, 6)
                     composer.p(false)
                 }
                 composer.Q(556666455)
@@ -126,7 +126,7 @@ internal class StatusContent(
                 }
                 val actionCallback = recheckAction as () -> Unit
                 composer.p(false)
-                recheckButton("Re-check", actionCallback, composer, 6)
+                MainActivityKt.SecondaryActionButton("Re-check", actionCallback, composer, 6)
                 composer.p(true)
             }
         }

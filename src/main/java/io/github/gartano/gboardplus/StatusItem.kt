@@ -17,15 +17,15 @@ internal class StatusItem(
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val useVectorIcons = useVectorIcons
+            val useVectorIcons = MainActivityKt.appLocal
             val state = loadedState
             // Accent tint at 0.12 alpha only when loaded is true; false and null share the other
             // colour.
-            val background = if (state.value == true) c1.s_2.b(accentColor, 0.12f) else c1.h0_2.c(587175936)
+            val background = if (state.value == true) c1.s_2.b(MainActivityKt.accentColor, 0.12f) else c1.h0_2.c(587175936)
             // The same loadedState object is passed down, so the card colour and the status text
             // follow one value.
             val content = f_2.b(-1507101187, StatusContent(context, state, busyState, showActions), composer)
-            surfaceCard(background, content, composer, 48)
+            MainActivityKt.SettingsCard(background, content, composer, 48)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SyncToggleAction implements r7.a_2 {
 
     @Override
     public final Object b() {
-        y_2 icons = MainActivityKt.useVectorIcons;
+        y_2 icons = MainActivityKt.appLocal;
         // The dialog is always hidden, whether or not the sync runs.
         this.dialogVisible.setValue(Boolean.FALSE);
         if (this.runSync) {
@@ -30,7 +30,7 @@ public final class SyncToggleAction implements r7.a_2 {
             // Busy is set before the worker thread starts, so it is already true when the work
             // begins.
             MainActivityKt.setBusy(busy, true);
-            new Thread(new DispatchRunnable(this.context, 6, busy)).start();
+            new Thread(new TaskRunnable(this.context, 6, busy)).start();
         }
         return l_2.a;
     }

@@ -30,7 +30,7 @@ internal class TrackpadSensitivityItem(
             // Writer 3 is the only one in this set cast to a Float callback.
             val onChange = prefsWriter as (Float) -> Unit
             composer.p(false)
-            sliderRow(2131230906, "Trackpad sensitivity", floatPref, onChange, composer, 48)
+            MainActivityKt.SliderItem(2131230906, "Trackpad sensitivity", floatPref, onChange, composer, 48)
         }
     }
 }
