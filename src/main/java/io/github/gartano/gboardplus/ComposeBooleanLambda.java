@@ -5,7 +5,7 @@ import f7.l_2;
 import j0.p_2;
 
 /**
- * Holds StatusRow's arguments together with the caller's changed flags.
+ * Holds PrimaryActionButton's arguments together with the caller's changed flags.
  */
 public final class ComposeBooleanLambda implements r7.e_2 {
     public final String title;
@@ -27,7 +27,7 @@ public final class ComposeBooleanLambda implements r7.e_2 {
         // Unlike the lambdas that use constant flags, this one forwards the caller's changed value
         // with bit 0 set; for example 0 becomes 1.
         int i = j0.d_2.Q(this.changed | 1);
-        MainActivityKt.StatusRow(this.title, this.checked, this.expandedDelegate, composer, i);
+        MainActivityKt.PrimaryActionButton(this.title, this.checked, this.expandedDelegate, composer, i);
         return l_2.a;
     }
 }

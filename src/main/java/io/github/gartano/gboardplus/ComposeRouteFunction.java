@@ -10,7 +10,7 @@ import r0.a_2;
 import r7.e_2;
 
 /**
- * Re-invokes SessionContent with the captured session id and color scheme.
+ * Re-invokes SettingsCard with the captured colour (sessionId) and content (colorScheme).
  */
 public final class ComposeRouteFunction implements e_2 {
     public final long sessionId;
@@ -31,7 +31,7 @@ public final class ComposeRouteFunction implements e_2 {
         // Bit 1 is ORed into the stored changed flags. The incoming argument is only cast, never
         // read.
         updatedFlags = d_2.Q(this.changed | 1);
-        MainActivityKt.SessionContent(this.sessionId, this.colorScheme, composer, updatedFlags);
+        MainActivityKt.SettingsCard(this.sessionId, this.colorScheme, composer, updatedFlags);
         return l_2.a;
     }
 }

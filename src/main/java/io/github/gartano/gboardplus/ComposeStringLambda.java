@@ -5,7 +5,7 @@ import f7.l_2;
 import j0.p_2;
 
 /**
- * Holds TextFieldRow's title, current value and save callback.
+ * Holds TextSettingRow's title, current value and save callback.
  */
 public final class ComposeStringLambda implements r7.e_2 {
     public final String title;
@@ -24,7 +24,7 @@ public final class ComposeStringLambda implements r7.e_2 {
         ((Integer) changedArg).getClass();
         // The flags always come from the constant 7, whatever changedArg holds.
         int i = j0.d_2.Q(7);
-        MainActivityKt.TextFieldRow(this.title, this.value, this.onSave, composer, i);
+        MainActivityKt.TextSettingRow(this.title, this.value, this.onSave, composer, i);
         return l_2.a;
     }
 }

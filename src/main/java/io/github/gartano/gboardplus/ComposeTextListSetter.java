@@ -34,7 +34,7 @@ public final class ComposeTextListSetter implements e_2 {
         // 55 is fixed and does not depend on changedArg. changedArg is only cast, and that throws
         // if it is not an Integer.
         updatedFlags = d_2.Q(55);
-        MainActivityKt.OptionSelector(this.title, this.options, this.selected, this.onSelect, composer, updatedFlags);
+        MainActivityKt.SettingDropdown(this.title, this.options, this.selected, this.onSelect, composer, updatedFlags);
         return l_2.a;
     }
 }

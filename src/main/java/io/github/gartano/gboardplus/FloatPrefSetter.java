@@ -15,7 +15,7 @@ public final class FloatPrefSetter implements e_2 {
     public final c_2 onChange;
 
     /**
-     * changed is discarded. SliderSetting is always re-invoked with d_2.Q(49), whatever changed
+     * changed is discarded. SliderItem is always re-invoked with d_2.Q(49), whatever changed
      * argument f receives.
      */
     public FloatPrefSetter(int id, String title, float value, c_2 onChange, int changed) {
@@ -31,7 +31,7 @@ public final class FloatPrefSetter implements e_2 {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
         updatedFlags = d_2.Q(49);
-        MainActivityKt.SliderSetting(this.id, this.title, this.value, this.onChange, composer, updatedFlags);
+        MainActivityKt.SliderItem(this.id, this.title, this.value, this.onChange, composer, updatedFlags);
         return l_2.a;
     }
 }

@@ -5,7 +5,7 @@ import f7.l_2;
 import j0.p_2;
 
 /**
- * Calls SectionTitle for a fixed title each time the composer invokes f.
+ * Calls ListItemText for a fixed title each time the composer invokes f.
  */
 public final class KeyedComposeLambda implements r7.e_2 {
     public final String title;
@@ -20,7 +20,7 @@ public final class KeyedComposeLambda implements r7.e_2 {
         ((Integer) changedArg).getClass();
         // The flags always come from the constant 7, whatever changedArg holds.
         int i = j0.d_2.Q(7);
-        MainActivityKt.SectionTitle(this.title, composer, i);
+        MainActivityKt.ListItemText(this.title, composer, i);
         return l_2.a;
     }
 }
