@@ -89,7 +89,7 @@ class DispatchingSuspendLambda(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseId) {
-            0 -> DispatchingSuspendLambda(0, firstArg, secondArg, completion)
+            0 -> DispatchingSuspendLambda(0, secondArg, completion).also { it.firstArg = value }
             1 -> DispatchingSuspendLambda(1, secondArg, completion).also { it.firstArg = value }
             2 -> DispatchingSuspendLambda(2, firstArg, secondArg, completion)
             3 -> DispatchingSuspendLambda(3, firstArg, secondArg, completion)
@@ -364,23 +364,28 @@ class DispatchingSuspendLambda(
                 return Unit
             }
             11 -> {
-                // state.k is true while the gesture block runs. It is set back to false only after
-                // the block completes normally.
+                // state.k is true while the gesture block runs. It is set back to false when the
+                // block completes, fails or is cancelled.
                 val state = firstArg as g0.b2_2
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        state.k.setValue(true)
-                        val gesturePropagation = state.p
-                        val orientation = state.o
-                        val event = secondArg as a0.s0_2
-                        label = 1
-                        if (b8.y_2.c(q.r0_2(q.p0_2.UserInput, gesturePropagation, event, orientation, null), this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
+                try {
+                    when (label) {
+                        0 -> {
+                            result.throwOnFailure()
+                            state.k.setValue(true)
+                            val gesturePropagation = state.p
+                            val orientation = state.o
+                            val event = secondArg as a0.s0_2
+                            label = 1
+                            if (b8.y_2.c(q.r0_2(q.p0_2.UserInput, gesturePropagation, event, orientation, null), this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                         }
+                        1 -> result.throwOnFailure()
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } catch (e: Throwable) {
+                    state.k.setValue(false)
+                    throw e
                 }
                 // Reached after a normal return at label 0 or a successful resume at label 1.
                 state.k.setValue(false)

@@ -12,7 +12,7 @@ import r0.f_2
  */
 internal class SyncToggleContent(
     private val context: Context,
-    private val statusState: y0_2<String?>,
+    private val dialogState: y0_2<Boolean>,
     private val busyState: y0_2<Boolean>,
     private val enabled: Boolean,
 ) : Function2<p_2, Int, Unit> {
@@ -24,13 +24,13 @@ internal class SyncToggleContent(
         } else {
             composer.Q(317188914)
             val ctx = context
-            val contextChanged = composer.h(ctx)
+            val inputsChanged = composer.h(ctx) or composer.f(enabled)
             var syncToggleAction = composer.G()
             val isEnabled = enabled
-            // Only ctx is compared, so a new enabled, statusState or busyState alone keeps the
-            // earlier action until the slot holds l_2.a.
-            if (contextChanged || syncToggleAction == l_2.a) {
-                syncToggleAction = SyncToggleAction(ctx, statusState, busyState, isEnabled)
+            // ctx and enabled are compared, so the action runs or skips the sync as the label
+            // shows.
+            if (inputsChanged || syncToggleAction == l_2.a) {
+                syncToggleAction = SyncToggleAction(ctx, dialogState, busyState, isEnabled)
                 composer.Z(syncToggleAction)
             }
             val actionCallback = syncToggleAction as () -> Unit
