@@ -67,8 +67,9 @@ public final class MainActivity extends b.m_2 {
                     .putBoolean("shake_undo_enabled", true).putString("shake_sensitivity", "1.0")
                     .putString("vibration_strength", "100").apply();
         }
-        // Runs on every launch, not only the first.
-        GbpPrefs.publishPrefs(this);
+        // Runs on every launch, not only the first; on its own thread, as su may wait for the
+        // user's root prompt.
+        new Thread(() -> GbpPrefs.publishPrefs(this)).start();
         r0.a_2 content = ComposableSingletons$MainActivityKt.themeWrapper;
         ViewGroup.LayoutParams layoutParams = c.a_2.a;
         // If the content frame already holds a view of this type, only its content is replaced, so

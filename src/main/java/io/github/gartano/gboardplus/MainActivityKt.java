@@ -75,25 +75,30 @@ public final class MainActivityKt {
         }
         composer.p(false);
         // Root counts as present only when the output of `su -c id` holds uid=0; a missing su or
-        // any failure gives false. Checked once, on the first composition.
+        // any failure gives false. Checked once, from the first composition, on its own thread:
+        // the state reads false until su answers, which may wait for the user's root prompt.
         composer.Q(-1530374196);
         Object rooted = composer.G();
         if (rooted == empty) {
-            boolean uid0;
-            try {
-                Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "id"});
-                String out = new String(process.getInputStream().readAllBytes(), a8.a_2.a);
-                process.waitFor();
-                process.destroy();
-                uid0 = out.contains("uid=0");
-            } catch (Throwable unused) {
-                uid0 = false;
-            }
-            rooted = Boolean.valueOf(uid0);
+            y0_2 rootState = j0.d_2.E(Boolean.FALSE);
+            new Thread(() -> {
+                boolean uid0;
+                try {
+                    Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "id"});
+                    String out = new String(process.getInputStream().readAllBytes(), a8.a_2.a);
+                    process.waitFor();
+                    process.destroy();
+                    uid0 = out.contains("uid=0");
+                } catch (Throwable unused) {
+                    uid0 = false;
+                }
+                rootState.setValue(Boolean.valueOf(uid0));
+            }).start();
+            rooted = rootState;
             composer.Z(rooted);
         }
         composer.p(false);
-        boolean root = ((Boolean) rooted).booleanValue();
+        boolean root = ((Boolean) ((y0_2) rooted).getValue()).booleanValue();
         y0_2 dialogState = (y0_2) restartDialog;
         j0.d_2.g(g7.l_2.a, new SettingsScreen_1_1(context, (y0_2) status), composer, 6);
         if (((Boolean) dialogState.getValue()).booleanValue()) {

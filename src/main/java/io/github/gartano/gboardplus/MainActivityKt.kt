@@ -60,6 +60,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The 0xFF prefix is the alpha byte in ARGB, so the colour is fully opaque.
@@ -295,16 +297,20 @@ internal fun SettingsScreen() {
     val gboardFlag = remember { mutableStateOf<Boolean?>(null) }
     val enhancerEnabled = remember { mutableStateOf(GbpPrefs.isKeyboardEnhancerEnabled(ctx)) }
     var applying by remember { mutableStateOf(false) }
-    // This runs once, during the first composition, and waits for the su process to finish. Root
+    // This runs once, after the first composition, and waits for the su process off the main
+    // thread; isRooted is false until su answers, which may wait for the user's root prompt. Root
     // counts as present only if the output of id contains uid=0. A missing su binary or any
     // exception gives false.
-    val isRooted = remember {
-        try {
-            val p = java.lang.Runtime.getRuntime().exec(arrayOf("su", "-c", "id"))
-            val out = p.inputStream.bufferedReader().readText()
-            p.waitFor(); p.destroy()
-            out.contains("uid=0")
-        } catch (_: Throwable) { false }
+    var isRooted by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        isRooted = withContext(Dispatchers.IO) {
+            try {
+                val p = java.lang.Runtime.getRuntime().exec(arrayOf("su", "-c", "id"))
+                val out = p.inputStream.bufferedReader().readText()
+                p.waitFor(); p.destroy()
+                out.contains("uid=0")
+            } catch (_: Throwable) { false }
+        }
     }
 
     LaunchedEffect(Unit) {

@@ -30,10 +30,10 @@ internal class SettingsScreenContent(
             val contentPadding = z_2(12f, 12f, 12f, 12f)
             val verticalArrangement = u.f_2(8f)
             p_.Q(317237315)
-            // Non-short-circuit or: both h calls run on every pass, which || would skip once
-            // context had changed. Only context and prefs trigger a rebuild; the state holders and
-            // settingsScreenExpanded are captured when the builder is made.
-            val inputsChanged = p_.h(context) or p_.h(prefs)
+            // Non-short-circuit or: every call runs on every pass, which || would skip once
+            // context had changed. Context, prefs and settingsScreenExpanded trigger a rebuild; the
+            // state holders are captured when the builder is made.
+            val inputsChanged = p_.h(context) or p_.h(prefs) or p_.f(settingsScreenExpanded)
             var content = p_.G()
             if (inputsChanged || content === j0.l_2.a) {
                 val lc = SettingsLazyColumnBuilder(

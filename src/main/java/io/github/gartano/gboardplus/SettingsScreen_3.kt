@@ -17,10 +17,10 @@ internal class SettingsScreen_3(
             composer.L()
         } else {
             composer.Q(317201522)
-            val changed = composer.h(context)
+            val changed = composer.h(context) or composer.f(enabled)
             var cached = composer.G()
-            // A new action is built only on a changed context or an empty slot. Changes to state,
-            // state2 or enabled alone reuse the stored action.
+            // A new action is built on a changed context or enabled flag, or an empty slot, so the
+            // click does what the label shows.
             if (changed || cached == j0.l_2.a) {
                 cached = StartSyncAction(context, state, state2, enabled)
                 composer.Z(cached)

@@ -38,10 +38,17 @@ public class RootActionsTest {
         new ProcessBuilder("rm", "-rf", ROOT_LOG.getPath()).start().waitFor();
     }
 
-    private u1.b1_2 start() {
+    private u1.b1_2 open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (u1.b1_2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Opens the screen and waits for su's answer to the root check. */
+    private u1.b1_2 start() throws Exception {
+        u1.b1_2 screen = open();
+        await(() -> screen.find("Root available — full features enabled.") != null);
+        return screen;
     }
 
     /** Runs the main looper until the condition holds (the root tasks work on their own threads). */
@@ -128,9 +135,30 @@ public class RootActionsTest {
         await(() -> read(new File(ROOT_LOG, "am.log")).equals("force-stop " + KBD));
     }
 
+    /** While the root prompt waits for the user the screen shows, and then follows su's answer. */
+    @Test
+    public void theScreenShowsBeforeTheRootPromptIsAnsweredAndFollowsTheAnswer() throws Exception {
+        File prompt = new File(ROOT_LOG, "su.prompt");
+        ROOT_LOG.mkdirs();
+        assertTrue(prompt.createNewFile());
+        u1.b1_2 screen = open();
+        assertFalse(new File(TMP, "gboardplus_prefs.json").exists());
+        assertNotNull(screen.find("No root — root-only actions fall back to manual steps."));
+        screen.find("toggle_icons").toggle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.tree().first("dialog").find("OK"));
+        assertTrue(prompt.delete());
+        await(() -> screen.find("Root available — full features enabled.") != null);
+        screen.tree().first("dialog").find("Force stop Gboard").parent.click();
+        await(() -> read(new File(ROOT_LOG, "am.log")).equals("force-stop " + KBD));
+    }
+
     @Test
     public void aSettingChangeIsPublishedAsFileGlobalSettingAndBroadcast() throws Exception {
         u1.b1_2 screen = start();
+        // the launch publishes on its own thread: wait for its push before the change
+        await(() -> shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> "io.github.gartano.gboardplus.PREFS_PUSH".equals(intent.getAction())));
         shadowOf(activity.getApplication()).clearBroadcastIntents();
         screen.find("Restore deleted text").up("card").first("switch").toggle();
         File published = new File(TMP, "gboardplus_prefs.json");

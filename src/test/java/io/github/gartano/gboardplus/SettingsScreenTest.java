@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsScreenTest {
     private MainActivity activity;
 
+    /** Starts the app and waits for su's answer to the root check (its own thread). */
     private u1.b1_2 start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return (u1.b1_2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        u1.b1_2 screen = (u1.b1_2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 100 && screen.find("Root available — full features enabled.") == null; i++) {
+            LockSupport.parkNanos(50_000_000L);
+            idle();
+        }
+        return screen;
     }
 
     private static void idle() {
