@@ -30,15 +30,15 @@ internal class SettingsScreenBody(
             val contentPadding = z_2(12f, 12f, 12f, 12f)
             val arrangement = u.i_2.a
             val spacing = f_2(8f)
-            // The list content is rebuilt only when the context or prefs change
+            // The list content is rebuilt only when the context, prefs or enabled change
             composer.Q(317219754)
-            // Non-short-circuit or, so h runs for both context and prefState on every pass; with
-            // || the second call would be skipped whenever the first returns true.
-            val inputsChanged = composer.h(context) or composer.h(prefState)
+            // Non-short-circuit or, so every call runs on every pass; with || the later calls
+            // would be skipped whenever an earlier one returns true.
+            val inputsChanged = composer.h(context) or composer.h(prefState) or composer.f(enabled)
             var remembered = composer.G()
             if (inputsChanged || remembered === l_2.a) {
-                // The four y0_2 states and enabled are captured only here; changing them alone
-                // keeps the cached list content.
+                // The four y0_2 states are captured only here; changing them alone keeps the
+                // cached list content.
                 val listContent = SettingsListContent(
                     context, prefState, toolbarState, buttonState, clipboardState, pasteState, enabled
                 )
