@@ -20,7 +20,7 @@ final class ComposableSingletons$MainActivityKt$10 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            n2_2.b(a7.a_2.N(2131755065, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            n2_2.b(a7.a_2.N(R.string.app_info, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
         return g7.l_2.a;
     }

@@ -15,7 +15,7 @@ final class ComposableSingletons$MainActivityKt$11 implements s7.e_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            n2_2.b(a7.a_2.N(2131755288, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            n2_2.b(a7.a_2.N(R.string.restart_title, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
         return g7.l_2.a;
     }

@@ -25,12 +25,12 @@ final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            String title = a7.a_2.N(2131755040, composer);
+            String title = a7.a_2.N(R.string.title, composer);
             h2_2 typographyLocal = r2_2.a;
             // Title and subtitle share one typography lookup but use different styles (g and l)
             // and colors: accentColor versus the scheme's s field.
             n2_2.b(title, null, MainActivityKt.accentColor, 0L, k_2.i, 0L, 0L, 0, false, 0, 0, ((q2) composer.k(typographyLocal)).g, composer, 196992, 65498);
-            n2_2.b(a7.a_2.N(2131755308, composer), null, ((g0.a0_2) composer.k(g0.c0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, ((q2) composer.k(typographyLocal)).l, composer, 0, 65530);
+            n2_2.b(a7.a_2.N(R.string.subtitle, composer), null, ((g0.a0_2) composer.k(g0.c0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, ((q2) composer.k(typographyLocal)).l, composer, 0, 65530);
         }
         return g7.l_2.a;
     }

@@ -18,7 +18,7 @@ final class ComposableSingletons$MainActivityKt$14 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            MainActivityKt.ListItemText(a7.a_2.N(2131755300, composer), composer, 0);
+            MainActivityKt.ListItemText(a7.a_2.N(R.string.section_toolbar, composer), composer, 0);
         }
         return g7.l_2.a;
     }

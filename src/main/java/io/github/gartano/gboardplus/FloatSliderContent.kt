@@ -75,11 +75,11 @@ internal class FloatSliderContent(
                 a0.z0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             j0.d_2.N(composer, rowModifier, setModifier)
-            MainActivityKt.ToggleIcon(2131231000, false, composer, 0, 2)
+            MainActivityKt.ToggleIcon(R.drawable.ic_float_slider, false, composer, 0, 2)
             // One decimal in the default locale, e.g. 1.04 gives "1.0". Some locales print a comma
             // instead of a dot.
             val formatted = "%.1f".format(state.value)
-            n2_2.b(a.a_2.T(composer).getString(2131755318, label, formatted), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+            n2_2.b(a.a_2.T(composer).getString(R.string.float_value, label, formatted), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     (composer.k(r2_2.a) as q2).k, composer, 0, 65534)
             // Matches the header row's T(); the p(true) at the end matches the column's.
             composer.p(true)

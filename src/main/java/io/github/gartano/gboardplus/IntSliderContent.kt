@@ -74,11 +74,11 @@ internal class IntSliderContent(
                 a0.z0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             j0.d_2.N(composer, rowModifier, setModifier)
-            MainActivityKt.ToggleIcon(2131231006, false, composer, 0, 2)
+            MainActivityKt.ToggleIcon(R.drawable.ic_haptics, false, composer, 0, 2)
             // toInt truncates toward zero, so 3.7 shows as 3 and -0.5 as 0. The slider still holds
             // the fractional value.
             val it: Int = state.value.toInt()
-            n2_2.b(a.a_2.T(composer).getString(2131755319, label, it), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+            n2_2.b(a.a_2.T(composer).getString(R.string.int_value, label, it), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     (composer.k(r2_2.a) as q2).k, composer, 0, 65534)
             composer.p(true)
             val f = state.value

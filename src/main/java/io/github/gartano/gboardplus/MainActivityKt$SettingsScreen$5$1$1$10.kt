@@ -9,8 +9,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$10`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755087, composer)
-            val s1 = a7.a_2.N(2131755086, composer)
+            val s = a7.a_2.N(R.string.cursor_nav, composer)
+            val s1 = a7.a_2.N(R.string.cursor_nav_sub, composer)
             // btn_cursor_enabled defaults to false, unlike the other toggles here, which default
             // to true.
             val a = prefs.getBoolean("btn_cursor_enabled", false)
@@ -26,7 +26,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$10`(
             // Toggle.
             val c_1 = o3 as (Boolean) -> Unit
             composer.p(false)
-            MainActivityKt.Toggle(2131230963, s, s1, a, null, c_1, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_cursor_nav, s, s1, a, null, c_1, composer, 0, 16)
         }
     }
 }

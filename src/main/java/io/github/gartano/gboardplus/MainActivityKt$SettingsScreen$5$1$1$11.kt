@@ -9,8 +9,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$11`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755338, composer)
-            val s1 = a7.a_2.N(2131755336, composer)
+            val s = a7.a_2.N(R.string.trackpad_stick, composer)
+            val s1 = a7.a_2.N(R.string.trackpad_stick_sub, composer)
             // btn_trackpad_enabled defaults to true when absent.
             val a = prefs.getBoolean("btn_trackpad_enabled", true)
             composer.Q(-2139477896)
@@ -26,7 +26,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$11`(
             // Toggle.
             val c_1 = o3 as (Boolean) -> Unit
             composer.p(false)
-            MainActivityKt.Toggle(2131231002, s, s1, a, null, c_1, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_trackpad_stick, s, s1, a, null, c_1, composer, 0, 16)
         }
     }
 }

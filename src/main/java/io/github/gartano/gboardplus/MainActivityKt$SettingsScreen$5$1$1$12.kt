@@ -9,8 +9,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$12`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755328, composer)
-            val s1 = a7.a_2.N(2131755327, composer)
+            val s = a7.a_2.N(R.string.stick_haptics, composer)
+            val s1 = a7.a_2.N(R.string.stick_haptics_sub, composer)
             // trackpad_haptics_enabled defaults to true when absent.
             val a = prefs.getBoolean("trackpad_haptics_enabled", true)
             composer.Q(-2139468708)
@@ -25,7 +25,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$12`(
             // This is an unchecked cast, so the stored object must accept a Boolean.
             val c_1 = o3 as (Boolean) -> Unit
             composer.p(false)
-            MainActivityKt.Toggle(2131231006, s, s1, a, null, c_1, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_haptics, s, s1, a, null, c_1, composer, 0, 16)
         }
     }
 }

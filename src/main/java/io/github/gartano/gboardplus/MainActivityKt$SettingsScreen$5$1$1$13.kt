@@ -9,7 +9,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$13`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755337, composer)
+            val s = a7.a_2.N(R.string.trackpad_sensitivity, composer)
             // getFloat is called without a default, unlike the getBoolean reads in the other rows.
             val b = prefs.getFloat("trackpad_sensitivity")
             composer.Q(-2139462558)
@@ -23,7 +23,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$13`(
             // SliderItem.
             val c_1 = o3 as (Float) -> Unit
             composer.p(false)
-            MainActivityKt.SliderItem(2131230997, s, b, c_1, composer, 0)
+            MainActivityKt.SliderItem(R.drawable.ic_trackpad_sensitivity, s, b, c_1, composer, 0)
         }
     }
 }

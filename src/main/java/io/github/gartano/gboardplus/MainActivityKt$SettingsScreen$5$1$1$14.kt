@@ -9,8 +9,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$14`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755306, composer)
-            val s1 = a7.a_2.N(2131755305, composer)
+            val s = a7.a_2.N(R.string.select_mode, composer)
+            val s1 = a7.a_2.N(R.string.select_mode_sub, composer)
             // btn_selectmode_enabled defaults to true when absent.
             val a = prefs.getBoolean("btn_selectmode_enabled", true)
             composer.Q(-2139455014)
@@ -25,7 +25,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$14`(
             // This is an unchecked cast, so the stored object must accept a Boolean.
             val c_1 = o3 as (Boolean) -> Unit
             composer.p(false)
-            MainActivityKt.Toggle(2131230996, s, s1, a, null, c_1, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_select_mode, s, s1, a, null, c_1, composer, 0, 16)
         }
     }
 }

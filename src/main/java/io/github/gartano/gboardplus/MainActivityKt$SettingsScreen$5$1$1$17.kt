@@ -9,7 +9,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$17`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755313, composer)
+            val s = a7.a_2.N(R.string.shortcut_text_2, composer)
             // A missing or null shortcut_text_2 shows as an empty string. A non-String value makes
             // the cast throw.
             val s1 = (prefs.cache.get("shortcut_text_2") as String?) ?: ""

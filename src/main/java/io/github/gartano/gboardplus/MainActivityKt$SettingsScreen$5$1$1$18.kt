@@ -9,7 +9,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$18`(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val s = a7.a_2.N(2131755061, composer)
+            val s = a7.a_2.N(R.string.clipboard_max_entries, composer)
             // clipboard_max_entries is kept as a String and shows "500" when absent. A non-String
             // value makes the cast throw.
             val s1 = (prefs.cache.get("clipboard_max_entries") as String?) ?: "500"

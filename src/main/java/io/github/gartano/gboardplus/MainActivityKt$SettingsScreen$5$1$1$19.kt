@@ -11,8 +11,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$19`(private val prefState: P
         // Only L() runs when (changed and 17) is 16 and composer.x() is true. For example, changed
         // = 17 keeps 17, so the row is built.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755099, composer)
-            val summary = a7.a_2.N(2131755098, composer)
+            val title = a7.a_2.N(R.string.full_text, composer)
+            val summary = a7.a_2.N(R.string.full_text_sub, composer)
             // An unset key reads as true, so this switch starts on.
             val checked = prefState.getBoolean("clip_full_text_enabled", true)
             // cached change callback, rebuilt when prefState changes
@@ -27,7 +27,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$19`(private val prefState: P
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131230964, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_full_text, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

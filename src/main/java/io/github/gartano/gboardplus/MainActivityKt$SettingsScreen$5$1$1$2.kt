@@ -49,13 +49,13 @@ internal class MainActivityKt_SettingsScreen_5_1_1_2_1(
         // This lambda tests mask 3 against 2, not 17 against 16. For example, changedArg 3 gives 3
         // != 2, so the text and buttons are emitted.
         if ((changedArg as Number).toInt() and 3 != 2 || !composer.x()) {
-            val title = a7.a_2.N(2131755036, composer)
+            val title = a7.a_2.N(R.string.ae_card_title, composer)
             val titleStyle: k0_2 = (composer.k(r2_2.a) as q2).i
             n2_2.b(
                 title, null, 0L, 0L, k_2.h, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 65502
             )
             n2_2.b(
-                a7.a_2.N(2131755035, composer),
+                a7.a_2.N(R.string.ae_card_body, composer),
                 null,
                 0L,
                 0L,
@@ -97,7 +97,7 @@ internal class MainActivityKt_SettingsScreen_5_1_1_2_1(
             // With showToggle false, only the secondary button is shown.
             if (showToggle) {
                 val label = a7.a_2.N(
-                    if (toggleState.value as Boolean) 2131755085 else 2131755037,
+                    if (toggleState.value as Boolean) R.string.working else R.string.ae_disable,
                     composer
                 )
                 // toggleState.value must be a Boolean or the cast throws. When it is true, the
@@ -118,7 +118,7 @@ internal class MainActivityKt_SettingsScreen_5_1_1_2_1(
             }
             // This runs whether or not showToggle is set, matching the unconditional Q(556707086).
             composer.p(false)
-            val secondaryLabel = a7.a_2.N(2131755038, composer)
+            val secondaryLabel = a7.a_2.N(R.string.ae_open, composer)
             composer.Q(556725722)
             val contextChanged = composer.h(context)
             var onClick = composer.G()

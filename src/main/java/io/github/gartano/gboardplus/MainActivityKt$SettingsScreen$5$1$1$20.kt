@@ -11,8 +11,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$20`(private val prefState: P
         // Only L() runs when (changed and 17) is 16 and composer.x() is true; any other masked
         // value builds the switch.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755115, composer)
-            val summary = a7.a_2.N(2131755112, composer)
+            val title = a7.a_2.N(R.string.clip_images, composer)
+            val summary = a7.a_2.N(R.string.clip_images_sub, composer)
             // An unset key reads as false here, unlike clip_full_text_enabled.
             val checked = prefState.getBoolean("clip_images_enabled", false)
             // cached change callback, rebuilt when prefState changes
@@ -27,7 +27,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$20`(private val prefState: P
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131230967, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_clip_images, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

@@ -11,10 +11,10 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$21`(private val prefState: P
         val composer: p_2 = composerArg as p_2
         val changed: Int = (changedArg as Number).toInt()
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755114, composer)
+            val title = a7.a_2.N(R.string.clip_img_max_entries, composer)
             // The choices come from a resource string array. selected is not checked against them,
             // so a stored value outside the list is still passed on.
-            val options = k_2.K(a.a_2.T(composer).getStringArray(2130903040))
+            val options = k_2.K(a.a_2.T(composer).getStringArray(R.array.clip_img_max_entries_options))
             // The cast needs a String or null. A missing key shows "50", and any non-String value
             // throws ClassCastException.
             val selected = prefState.cache.get("clip_img_max_entries") as String? ?: "50"

@@ -11,10 +11,10 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$22`(private val prefState: P
         val composer: p_2 = composerArg as p_2
         val changed: Int = (changedArg as Number).toInt()
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755113, composer)
+            val title = a7.a_2.N(R.string.clip_img_max_mb, composer)
             // The choices come from a second resource string array, and selected is passed through
             // without being matched against it.
-            val options = k_2.K(a.a_2.T(composer).getStringArray(2130903041))
+            val options = k_2.K(a.a_2.T(composer).getStringArray(R.array.clip_img_max_mb_options))
             // A missing key shows "100". A stored value that is not a String throws
             // ClassCastException at this cast.
             val selected = prefState.cache.get("clip_img_max_mb") as String? ?: "100"

@@ -10,8 +10,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$23`(private val prefState: P
         val changed: Int = (changedArg as Number).toInt()
         // Only L() runs when (changed and 17) is 16 and composer.x() is true.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755292, composer)
-            val summary = a7.a_2.N(2131755291, composer)
+            val title = a7.a_2.N(R.string.shot_capture, composer)
+            val summary = a7.a_2.N(R.string.shot_capture_sub, composer)
             // An unset key reads as false, so capture starts off.
             val checked = prefState.getBoolean("shot_capture_enabled", false)
             // cached change callback, rebuilt when prefState changes
@@ -26,7 +26,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$23`(private val prefState: P
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131230993, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_shot_capture, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

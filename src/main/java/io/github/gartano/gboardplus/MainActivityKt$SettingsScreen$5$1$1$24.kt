@@ -10,8 +10,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$24`(private val prefState: P
         val changed: Int = (changedArg as Number).toInt()
         // Only L() runs when (changed and 17) is 16 and composer.x() is true.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755290, composer)
-            val summary = a7.a_2.N(2131755289, composer)
+            val title = a7.a_2.N(R.string.shot_to_clipboard, composer)
+            val summary = a7.a_2.N(R.string.shot_to_clipboard_sub, composer)
             // This reads its own key, independent of shot_capture_enabled, and an unset key reads
             // as false.
             val checked = prefState.getBoolean("shot_to_clipboard_enabled", false)
@@ -27,7 +27,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$24`(private val prefState: P
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131230962, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_shot_to_clipboard, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

@@ -9,7 +9,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$25`(private val prefState: P
         val composer: p_2 = composerArg as p_2
         val changed: Int = (changedArg as Number).toInt()
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755343, composer)
+            val title = a7.a_2.N(R.string.vibration_strength, composer)
             val strength: Int =
                 (prefState.cache.get("vibration_strength") as String?)?.let { b8.m_2.N(it) } ?: 100
             // The arguments 0, 100, 1 go to SettingIntSlider as range, and the fallback 100 equals

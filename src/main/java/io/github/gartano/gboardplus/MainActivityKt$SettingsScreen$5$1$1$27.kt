@@ -10,8 +10,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$27`(private val prefState: P
         val changed: Int = (changedArg as Number).toInt()
         // Only L() runs when (changed and 17) is 16 and composer.x() is true.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755340, composer)
-            val summary = a7.a_2.N(2131755339, composer)
+            val title = a7.a_2.N(R.string.undo_button, composer)
+            val summary = a7.a_2.N(R.string.undo_button_sub, composer)
             // This is read separately from undo_enabled, and an unset key reads as true.
             val checked = prefState.getBoolean("undo_button_enabled", true)
             // cached change callback, rebuilt when prefState changes
@@ -26,7 +26,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$27`(private val prefState: P
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131231005, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_undo_button, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

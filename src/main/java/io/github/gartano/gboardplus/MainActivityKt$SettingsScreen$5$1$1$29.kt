@@ -9,7 +9,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$29`(private val prefState: P
         val composer: p_2 = composerArg as p_2
         val changed: Int = (changedArg as Number).toInt()
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755309, composer)
+            val title = a7.a_2.N(R.string.shake_sensitivity, composer)
             // No fallback is passed here, so the starting value for an unset key depends entirely
             // on getFloat.
             val sensitivity = prefState.getFloat("shake_sensitivity")

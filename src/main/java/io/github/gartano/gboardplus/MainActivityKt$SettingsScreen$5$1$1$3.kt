@@ -10,8 +10,8 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$3`(private val prefState: Pr
         val changed: Int = (changedArg as Number).toInt()
         // Only L() runs when (changed and 17) is 16 and composer.x() is true.
         if (changed and 17 != 16 || !composer.x()) {
-            val title = a7.a_2.N(2131755333, composer)
-            val summary = a7.a_2.N(2131755332, composer)
+            val title = a7.a_2.N(R.string.keyboard_toolbar, composer)
+            val summary = a7.a_2.N(R.string.keyboard_toolbar_sub, composer)
             // An unset key reads as true, so this switch starts on.
             val checked = prefState.getBoolean("keyboard_enhancer_enabled", true)
             // cached change callback, rebuilt when prefState changes
@@ -26,7 +26,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$3`(private val prefState: Pr
             }
             val callback = onChange as s7.c_2<Any?, Any?>
             composer.p(false)
-            MainActivityKt.Toggle(2131231001, title, summary, checked, null, callback, composer, 0, 16)
+            MainActivityKt.Toggle(R.drawable.ic_keyboard_toolbar, title, summary, checked, null, callback, composer, 0, 16)
         } else {
             composer.L()
         }

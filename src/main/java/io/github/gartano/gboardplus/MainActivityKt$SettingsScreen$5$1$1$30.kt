@@ -21,9 +21,9 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$30`(private val enabled: Boo
             // enabled only picks between two strings; the style, color and padding stay the same
             // either way.
             val title = if (enabled) {
-                a7.a_2.N(2131755097, composer)
+                a7.a_2.N(R.string.root_available, composer)
             } else {
-                a7.a_2.N(2131755096, composer)
+                a7.a_2.N(R.string.root_missing, composer)
             }
             val style: k0_2 = (composer.k(r2_2.a) as q2).l
             // The color is read from g0.c0_2.a on every pass and does not depend on enabled.

@@ -13,7 +13,7 @@ internal class SettingsScreen_3_2(
         } else {
             // Only isDark chooses between the two label resources.
             g0.n2_2.b(
-                a7.a_2.N(if (isDark) 2131755101 else 2131755081, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
+                a7.a_2.N(if (isDark) R.string.force_stop else R.string.ok, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
                 131070
             )
         }

@@ -26,9 +26,9 @@ internal class SettingsScreen_5_1_1_1_1(
             val value: Boolean? = state.value
             // null is a third state with its own label and is not treated as false.
             val labelRes = when (value) {
-                true -> 2131755102
-                false -> 2131755104
-                null -> 2131755100
+                true -> R.string.status_loaded
+                false -> R.string.status_not_loaded
+                null -> R.string.status_checking
             }
             val label = a7.a_2.N(labelRes, composer)
             val typographyLocal = r2_2.a
@@ -37,7 +37,7 @@ internal class SettingsScreen_5_1_1_1_1(
             // Rows appear only for exactly false; true and null show just the label.
             if (state.value == false) {
                 g0.n2_2.b(
-                    a7.a_2.N(2131755103, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    a7.a_2.N(R.string.status_restart, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     (composer.k(typographyLocal) as q2).l, composer, 0, 65534
                 )
                 // Emits a layout node holding the action rows, spaced by 8
@@ -74,7 +74,7 @@ internal class SettingsScreen_5_1_1_1_1(
                     // expanded must hold a non-null value here, because !! throws otherwise. It is
                     // read a second time for the switch value.
                     val expandedValue = expanded.value!!
-                    val s1 = a7.a_2.N(if (expandedValue) 2131755085 else 2131755101, composer)
+                    val s1 = a7.a_2.N(if (expandedValue) R.string.working else R.string.force_stop, composer)
                     // The switch shows the inverse of expanded.
                     val z = !expanded.value!!
                     composer.Q(556672919)
@@ -92,7 +92,7 @@ internal class SettingsScreen_5_1_1_1_1(
                     composer.p(false)
                 } else {
                     composer.Q(77223249)
-                    val s1 = a7.a_2.N(2131755105, composer)
+                    val s1 = a7.a_2.N(R.string.open_app_info, composer)
                     composer.Q(556683134)
                     val h = composer.h(context)
                     var o2 = composer.G()
@@ -107,7 +107,7 @@ internal class SettingsScreen_5_1_1_1_1(
                 }
                 // The reset row is emitted in both branches, after the row that depends on
                 // enabled.
-                val s1 = a7.a_2.N(2131755106, composer)
+                val s1 = a7.a_2.N(R.string.recheck, composer)
                 composer.Q(556687927)
                 val h = composer.h(context)
                 var o2 = composer.G()

@@ -94,7 +94,7 @@ internal class StepperCard(
             // Two decimals in the default locale: 1.5 becomes "1.50", or "1,50" where a comma is
             // the decimal mark. A non-Number in valueState throws ClassCastException.
             val formattedValue = String.format("%.2f", (valueState.value as Number).toFloat())
-            val valueText = a.a_2.T(p_).getString(2131755326, formattedValue)
+            val valueText = a.a_2.T(p_).getString(R.string.stepper_value, formattedValue)
             val valueStyle: k0_2 = (p_.k(typography) as q2).l
             n2_2.b(valueText, null, (p_.k(g0.c0_2.a) as g0.a0_2).s, 0L, null, 0L, 0L, 0, false, 0, 0, valueStyle, p_, 0, 65530)
             // Closes the column, so the step buttons below sit directly in the row.
