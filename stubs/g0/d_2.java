@@ -3,6 +3,7 @@
 package g0;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class d_2 {
     /** AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text) */
@@ -15,7 +16,7 @@ public final class d_2 {
         composer.add(new t1.g("row"), (kotlin.jvm.functions.Function2<p_2, Integer, Object>) (c, ch) -> {
             c.call(dismissButton);
             c.call(confirmButton);
-            return g7.l_2.a;
+            return Unit.INSTANCE;
         }, null);
         composer.close();
     }

@@ -3,6 +3,7 @@
 package r0;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class a_2 implements s7.e_2, s7.f_2 {
     public final int key;
@@ -18,7 +19,7 @@ public final class a_2 implements s7.e_2, s7.f_2 {
         ((p_2) composer).Q(key);
         ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
         ((p_2) composer).p(false);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class a_2 implements s7.e_2, s7.f_2 {
         ((p_2) composer).Q(key);
         ((kotlin.jvm.functions.Function3) block).invoke(scope, composer, changed);
         ((p_2) composer).p(false);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

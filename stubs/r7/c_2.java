@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Kotlin standard library class (see README, "Stand-ins"). kotlin.jvm.functions.Function1
 package r7;
 
-public interface c_2 extends f7.c_2, kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object g(Object p1);
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Kotlin standard library class (see README, "Stand-ins"). kotlin.jvm.functions.Function2
 package r7;
 
-public interface e_2<P1, P2, R> extends f7.c_2, kotlin.jvm.functions.Function2<P1, P2, R> {
+public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
     R f(P1 p1, P2 p2);
 
     @Override

@@ -4,6 +4,7 @@ package t1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class g {
     /** Companion */
@@ -128,8 +129,8 @@ public final class g {
 
     /** Drags a slider to v (kept in its range) and lets go. */
     public void slide(float v) {
-        y7.a_2 bounds = (y7.a_2) range;
-        ((kotlin.jvm.functions.Function1) action).invoke(Math.max(bounds.d, Math.min(bounds.e, v)));
+        ClosedFloatingPointRange bounds = (ClosedFloatingPointRange) range;
+        ((kotlin.jvm.functions.Function1) action).invoke(Math.max((Float) bounds.getStart(), Math.min((Float) bounds.getEndInclusive(), v)));
         ((kotlin.jvm.functions.Function0) finish).invoke();
     }
 

@@ -6,8 +6,8 @@ import r7.c_2
 import r7.f_2
 
 internal class ButtonSizeItem(private val prefs: PrefState) :
-    f_2<v.c_2, p_2, Int, f7.l_2> {
-    override fun d(scope: v.c_2, composer: p_2, changed: Int): f7.l_2 {
+    f_2<v.c_2, p_2, Int, Unit> {
+    override fun d(scope: v.c_2, composer: p_2, changed: Int): Unit {
         // Only changed = 16 (16 and 17 = 16) with composer.x() true takes the first branch; an odd
         // changed never equals 16 and reaches the slider.
         if ((changed and 17) == 16 && composer.x()) {
@@ -36,6 +36,6 @@ internal class ButtonSizeItem(private val prefs: PrefState) :
                 changed = 48
             )
         }
-        return f7.l_2.a
+        return Unit
     }
 }

@@ -20,14 +20,14 @@ internal class ChoiceContent(
     private val label: String,
     private val options: List<String>,
     private val selected: String,
-    private val onSelect: s7.c_2<String, g7.l_2>
-) : s7.f_2<u.s_2, p_2, Int, g7.l_2> {
+    private val onSelect: s7.c_2<String, Unit>
+) : s7.f_2<u.s_2, p_2, Int, Unit> {
 
     /**
      * Each option is compared to selected with String equality. Duplicate entries equal to
      * selected are all highlighted, and an empty options list leaves only the label.
      */
-    override fun e(scope: u.s_2, composer: p_2, changed: Int): g7.l_2 {
+    override fun e(scope: u.s_2, composer: p_2, changed: Int): Unit {
         // 0x11 is 17, bits 0 and 4. The test holds only when bit 4 is set and bit 0 is clear, e.g.
         // changed 16 or 18, not 17.
         if ((changed and 0x11) == 16 && composer.x()) {
@@ -98,7 +98,7 @@ internal class ChoiceContent(
                         composer.Z(action)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onClick = action as s7.a_2<g7.l_2>
+                    val onClick = action as s7.a_2<Unit>
                     // This p(false) and the one after the button match the two Q calls above, one
                     // on each side of the button.
                     composer.p(false)
@@ -114,7 +114,7 @@ internal class ChoiceContent(
                         composer.Z(action)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onClick = action as s7.a_2<g7.l_2>
+                    val onClick = action as s7.a_2<Unit>
                     composer.p(false)
                     MainActivityKt.OptionButton(opt, onClick, composer, 0)
                     composer.p(false)
@@ -126,6 +126,6 @@ internal class ChoiceContent(
             composer.p(true)
             composer.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -2,12 +2,6 @@ package io.github.gartano.gboardplus;
 
 import app.coroutine.z0_2;
 
-import f7.f_2;
-
-import g7.l_2;
-import g7.m_2;
-import g7.n_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -15,8 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-import s7.j_2;
 
 /**
  * Decision logic for clipboard image cache eviction and image scaling,
@@ -29,9 +25,9 @@ public final class ClipboardImagePolicy {
     static {
         zero = 0;
         // Size choices in MB and their byte values; the results are not kept.
-        m_2.T(new Integer[]{20, 50, 100});
-        Iterable mbChoices = m_2.T(new Long[]{25L, 50L, 100L, 200L});
-        ArrayList byteChoices = new ArrayList(n_2.V(mbChoices));
+        CollectionsKt.listOf(new Integer[]{20, 50, 100});
+        Iterable mbChoices = CollectionsKt.listOf(new Long[]{25L, 50L, 100L, 200L});
+        ArrayList byteChoices = new ArrayList(CollectionsKt.collectionSizeOrDefault(mbChoices, 10));
         for (Number number : (Iterable<Number>) mbChoices) {
             byteChoices.add(Long.valueOf(number.longValue() * 1024L * 1024L));
         }
@@ -62,7 +58,7 @@ public final class ClipboardImagePolicy {
                 }
                 Candidate candidate = (Candidate) obj;
                 return this.id == candidate.id
-                        && j_2.a(this.hash, candidate.hash)
+                        && Intrinsics.areEqual(this.hash, candidate.hash)
                         && this.bytes == candidate.bytes
                         && this.pinned == candidate.pinned
                         && this.timestamp == candidate.timestamp;
@@ -90,7 +86,7 @@ public final class ClipboardImagePolicy {
         public final boolean blocked;
 
         public Plan(List<Long> evict, boolean blocked) {
-            j_2.e(evict, "evict");
+            Intrinsics.checkNotNullParameter(evict, "evict");
             this.evict = evict;
             this.blocked = blocked;
         }
@@ -101,7 +97,7 @@ public final class ClipboardImagePolicy {
                     return false;
                 }
                 Plan plan = (Plan) obj;
-                return j_2.a(this.evict, plan.evict) && this.blocked == plan.blocked;
+                return Intrinsics.areEqual(this.evict, plan.evict) && this.blocked == plan.blocked;
             }
             return true;
         }
@@ -147,7 +143,7 @@ public final class ClipboardImagePolicy {
             int maxItems,
             long maxBytes
     ) {
-        ArrayList remaining = l_2.l0(candidates);
+        ArrayList remaining = new ArrayList(candidates);
         ArrayList<Long> evict = new ArrayList();
         // Each pass either returns or removes exactly one row, so the loop ends after at most
         // candidates.size() evictions.
@@ -246,20 +242,20 @@ public final class ClipboardImagePolicy {
      * enlarges it. Example: 4000x3000 with maxEdge 2048 gives scale 0.512 and 2048x1536. A zero or
      * negative side gives (0, 0).
      */
-    public static f_2 scaleDimensions(int width, int height, int maxEdge) {
+    public static Pair scaleDimensions(int width, int height, int maxEdge) {
         if (width > 0 && height > 0) {
             int longest = Math.max(width, height);
             if (longest <= maxEdge) {
-                return new f_2(Integer.valueOf(width), Integer.valueOf(height));
+                return new Pair(Integer.valueOf(width), Integer.valueOf(height));
             }
             double scale = (double) maxEdge / longest;
             // Each side is at least 1, so 10000x1 becomes 2048x1 rather than 2048x0.
-            return new f_2(
+            return new Pair(
                     Integer.valueOf(Math.max(1, (int) Math.round(width * scale))),
                     Integer.valueOf(Math.max(1, (int) Math.round(height * scale)))
             );
         }
-        return new f_2(0, 0);
+        return new Pair(0, 0);
     }
 
 }

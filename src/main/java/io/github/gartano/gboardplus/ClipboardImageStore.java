@@ -2,16 +2,12 @@ package io.github.gartano.gboardplus;
 
 import app.coroutine.z0_2;
 
-import a8.g;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-
-import f7.f_2;
-
-import g7.m_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +18,11 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import s7.e_2;
-import s7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores clipboard images on disk, keyed by the SHA-256 content hash:
@@ -53,9 +53,9 @@ public final class ClipboardImageStore {
         public final boolean animated;
 
         public Saved(String hash, String thumbPath, String fullPath, int width, int height, long bytes, boolean animated) {
-            j_2.e(hash, "hash");
-            j_2.e(thumbPath, "thumbPath");
-            j_2.e(fullPath, "fullPath");
+            Intrinsics.checkNotNullParameter(hash, "hash");
+            Intrinsics.checkNotNullParameter(thumbPath, "thumbPath");
+            Intrinsics.checkNotNullParameter(fullPath, "fullPath");
             this.hash = hash;
             this.thumbPath = thumbPath;
             this.fullPath = fullPath;
@@ -71,9 +71,9 @@ public final class ClipboardImageStore {
                     return false;
                 }
                 Saved saved = (Saved) obj;
-                return j_2.a(this.hash, saved.hash)
-                        && j_2.a(this.thumbPath, saved.thumbPath)
-                        && j_2.a(this.fullPath, saved.fullPath)
+                return Intrinsics.areEqual(this.hash, saved.hash)
+                        && Intrinsics.areEqual(this.thumbPath, saved.thumbPath)
+                        && Intrinsics.areEqual(this.fullPath, saved.fullPath)
                         && this.width == saved.width
                         && this.height == saved.height
                         && this.bytes == saved.bytes
@@ -124,7 +124,7 @@ public final class ClipboardImageStore {
     }
 
     public ClipboardImageStore(File root) {
-        j_2.e(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.root = root;
     }
 
@@ -139,7 +139,7 @@ public final class ClipboardImageStore {
      * Reads only the header bounds, so no pixels are allocated. A failed decode yields
      * non-positive sizes, and callers treat anything not above zero as unreadable.
      */
-    public static f_2 readImageSize(String path) {
+    public static Pair readImageSize(String path) {
         int width;
         int height;
         try {
@@ -152,11 +152,11 @@ public final class ClipboardImageStore {
             width = 0;
             height = 0;
         }
-        return new f_2(Integer.valueOf(width), Integer.valueOf(height));
+        return new Pair(Integer.valueOf(width), Integer.valueOf(height));
     }
 
     public File fullFile(String hash) {
-        j_2.e(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         return new File(new File(this.root, "full"), hash.concat(".webp"));
     }
 
@@ -164,7 +164,7 @@ public final class ClipboardImageStore {
     public static boolean isAnimatedWebp(byte[] header, int length) {
         // Six bytes hold the GIF signature. Any GIF counts, even one with a single frame.
         if (length >= 6) {
-            String s = new String(header, 0, 6, a8.a_2.b);
+            String s = new String(header, 0, 6, Charsets.US_ASCII);
             if (s.equals("GIF87a") || s.equals("GIF89a")) {
                 return true;
             }
@@ -174,7 +174,7 @@ public final class ClipboardImageStore {
         if (length < 21) {
             return false;
         }
-        Charset charset = a8.a_2.b;
+        Charset charset = Charsets.US_ASCII;
         String riff = new String(header, 0, 4, charset);
         String format = new String(header, 8, 4, charset);
         String chunk = new String(header, 12, 4, charset);
@@ -197,7 +197,7 @@ public final class ClipboardImageStore {
             try {
                 bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, quality, fileOutputStream);
             } catch (Throwable th) {
-                u7.a_2.i(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
             fileOutputStream.close();
@@ -219,7 +219,7 @@ public final class ClipboardImageStore {
      * written size, or null on any failure. Both bitmaps are recycled on every path, and decoded
      * only once when no scaling was needed.
      */
-    public static f_2 decodeAndSave(String path, int width, int height, File outFile, int maxEdge, int quality) {
+    public static Pair decodeAndSave(String path, int width, int height, File outFile, int maxEdge, int quality) {
         Bitmap decoded;
         try {
             int policyInit = ClipboardImagePolicy.zero;
@@ -247,12 +247,12 @@ public final class ClipboardImageStore {
             return null;
         }
         Bitmap scaled = null;
-        f_2 size;
+        Pair size;
         try {
             int policyInit = ClipboardImagePolicy.zero;
-            f_2 target = ClipboardImagePolicy.scaleDimensions(decoded.getWidth(), decoded.getHeight(), maxEdge);
-            int targetWidth = ((Number) target.d).intValue();
-            int targetHeight = ((Number) target.e).intValue();
+            Pair target = ClipboardImagePolicy.scaleDimensions(decoded.getWidth(), decoded.getHeight(), maxEdge);
+            int targetWidth = ((Number) target.getFirst()).intValue();
+            int targetHeight = ((Number) target.getSecond()).intValue();
             scaled = (targetWidth == decoded.getWidth() && targetHeight == decoded.getHeight())
                     ? decoded
                     : Bitmap.createScaledBitmap(decoded, targetWidth, targetHeight, true);
@@ -263,7 +263,7 @@ public final class ClipboardImageStore {
                 decoded.recycle();
                 return null;
             }
-            size = new f_2(scaled.getWidth(), scaled.getHeight());
+            size = new Pair(scaled.getWidth(), scaled.getHeight());
         } catch (Throwable th) {
             if (scaled != null && scaled != decoded) {
                 scaled.recycle();
@@ -279,7 +279,7 @@ public final class ClipboardImageStore {
     }
 
     public File thumbFile(String hash) {
-        j_2.e(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         return new File(new File(this.root, "thumb"), hash.concat(".webp"));
     }
 
@@ -288,7 +288,7 @@ public final class ClipboardImageStore {
      * go.
      */
     public void deleteEntry(String hash) {
-        j_2.e(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         try {
             if (thumbFile(hash).exists()) {
                 thumbFile(hash).delete();
@@ -313,23 +313,23 @@ public final class ClipboardImageStore {
         int orphansDeleted = 0;
         int tempsDeleted = 0;
         try {
-            Iterator dirs = m_2.T(new File[]{new File(this.root, "thumb"), new File(this.root, "full")}).iterator();
+            Iterator dirs = CollectionsKt.listOf(new File[]{new File(this.root, "thumb"), new File(this.root, "full")}).iterator();
             while (dirs.hasNext()) {
                 File[] files = ((File) dirs.next()).listFiles();
                 if (files != null) {
                     for (File entry : files) {
                         String name = entry.getName();
-                        j_2.d(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         if (name.endsWith(".tmp")) {
                             if (entry.delete()) {
                                 tempsDeleted++;
                             }
                         } else if (name.endsWith(".webp")) {
                             String entryHash = entry.getName();
-                            j_2.d(entryHash, "getName(...)");
-                            if (g.R(entryHash, ".webp")) {
+                            Intrinsics.checkNotNullExpressionValue(entryHash, "getName(...)");
+                            if (StringsKt.endsWith(entryHash, ".webp", false)) {
                                 entryHash = entryHash.substring(0, entryHash.length() - 5);
-                                j_2.d(entryHash, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(entryHash, "substring(...)");
                             }
                             if (!keepHashes.contains(entryHash) && entry.delete()) {
                                 orphansDeleted++;
@@ -343,7 +343,7 @@ public final class ClipboardImageStore {
                 for (File entry : rootFiles) {
                     if (entry.isFile()) {
                         String name = entry.getName();
-                        j_2.d(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         if (name.endsWith(".tmp") && entry.delete()) {
                             tempsDeleted++;
                         }
@@ -363,8 +363,8 @@ public final class ClipboardImageStore {
      * written.
      */
     public Saved save(Context context, Uri uri) {
-        j_2.e(context, "ctx");
-        j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             new File(this.root, "thumb").mkdirs();
             new File(this.root, "full").mkdirs();
@@ -415,12 +415,12 @@ public final class ClipboardImageStore {
                             output.write(buffer, 0, read);
                         }
                     } catch (Throwable th) {
-                        u7.a_2.i(output, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
                     output.close();
                 } catch (Throwable th) {
-                    u7.a_2.i(input, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 input.close();
@@ -440,22 +440,22 @@ public final class ClipboardImageStore {
                     // image, not from the new source.
                     if (thumb.isFile() && full.isFile() && full.length() > 0) {
                         // Already stored: reuse the existing files.
-                        f_2 size = readImageSize(full.getAbsolutePath());
-                        int width = ((Number) size.d).intValue();
-                        int height = ((Number) size.e).intValue();
+                        Pair size = readImageSize(full.getAbsolutePath());
+                        int width = ((Number) size.getFirst()).intValue();
+                        int height = ((Number) size.getSecond()).intValue();
                         saved = new Saved(hash, thumb.getAbsolutePath(), full.getAbsolutePath(), width, height,
                                 full.length(), animated);
                     } else {
-                        f_2 sourceSize = readImageSize(tempFile.getAbsolutePath());
-                        int sourceWidth = ((Number) sourceSize.d).intValue();
-                        int sourceHeight = ((Number) sourceSize.e).intValue();
+                        Pair sourceSize = readImageSize(tempFile.getAbsolutePath());
+                        int sourceWidth = ((Number) sourceSize.getFirst()).intValue();
+                        int sourceHeight = ((Number) sourceSize.getSecond()).intValue();
                         if (sourceWidth > 0 && sourceHeight > 0) {
                             // The thumbnail is attempted only after the full image was written.
-                            f_2 fullSize = decodeAndSave(tempFile.getAbsolutePath(), sourceWidth, sourceHeight, full, 2048, 85);
+                            Pair fullSize = decodeAndSave(tempFile.getAbsolutePath(), sourceWidth, sourceHeight, full, 2048, 85);
                             if (fullSize != null) {
                                 decodeAndSave(tempFile.getAbsolutePath(), sourceWidth, sourceHeight, thumb, 256, 75);
-                                int fullWidth = ((Number) fullSize.d).intValue();
-                                int fullHeight = ((Number) fullSize.e).intValue();
+                                int fullWidth = ((Number) fullSize.getFirst()).intValue();
+                                int fullHeight = ((Number) fullSize.getSecond()).intValue();
                                 if (full.isFile() && full.length() > 0) {
                                     // bytes is the size of the stored WebP, not of the source.
                                     saved = new Saved(hash, thumb.getAbsolutePath(), full.getAbsolutePath(), fullWidth,

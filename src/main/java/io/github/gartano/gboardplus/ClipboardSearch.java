@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import a8.e_2;
 import p.h_2;
-import s7.j_2;
-import x7.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.ranges.IntRange;
 
 public final class ClipboardSearch {
 
@@ -17,22 +17,22 @@ public final class ClipboardSearch {
      * Matches runs of nonspacing combining marks (Unicode category Mn), which NFD splits off
      * accented letters.
      */
-    public static final e_2 diacritics = new e_2("\\p{Mn}+");
+    public static final Regex diacritics = new Regex("\\p{Mn}+");
 
     /** Lowercase + strip combining diacritics. "Café" → "cafe". */
     public static String normalizeForSearch(String s) {
-        j_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Decomposition must come first, because in composed form "é" is one code point and the
         // pattern would remove nothing.
         String s2 = Normalizer.normalize(s, Normalizer.Form.NFD);
-        j_2.d(s2, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(s2, "normalize(...)");
         diacritics.getClass();
-        String s3 = diacritics.d.matcher(s2).replaceAll("");
-        j_2.d(s3, "replaceAll(...)");
+        String s3 = diacritics.toPattern().matcher(s2).replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(s3, "replaceAll(...)");
         // Locale.ROOT keeps case folding the same under every device locale; a Turkish default
         // would not map "I" to "i".
         String s4 = s3.toLowerCase(Locale.ROOT);
-        j_2.d(s4, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(s4, "toLowerCase(...)");
         return s4;
     }
 
@@ -44,8 +44,8 @@ public final class ClipboardSearch {
      * sorted and merged.
      */
     public static ArrayList<Scored> search(List<ClipboardDatabase.Entry> entries, String query) {
-        j_2.e(entries, "entries");
-        j_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(query, "query");
         String[] tokens = normalizeForSearch(query).trim().split("\\s+");
         ArrayList<Scored> result = new ArrayList<>();
         for (ClipboardDatabase.Entry entry : entries) {
@@ -82,22 +82,22 @@ public final class ClipboardSearch {
                 } else {
                     score += best;
                     int last = origin.get(bestAt + token.length() - 1).intValue();
-                    matches.add(new TokenMatch(t, new d_2(origin.get(bestAt).intValue(), last + Character.charCount(text.codePointAt(last)) - 1)));
+                    matches.add(new TokenMatch(t, new IntRange(origin.get(bestAt).intValue(), last + Character.charCount(text.codePointAt(last)) - 1)));
                 }
             }
             if (score < 0) {
                 continue;
             }
-            ArrayList<d_2> ranges = new ArrayList<>();
+            ArrayList<IntRange> ranges = new ArrayList<>();
             for (TokenMatch match : matches) {
                 ranges.add(match.range);
             }
             Collections.sort(ranges, new MergeRangesComparator());
-            ArrayList<d_2> merged = new ArrayList<>();
-            for (d_2 range : ranges) {
-                d_2 prev = merged.isEmpty() ? null : merged.get(merged.size() - 1);
-                if (prev != null && range.d <= prev.e + 1) {
-                    merged.set(merged.size() - 1, new d_2(prev.d, Math.max(prev.e, range.e)));
+            ArrayList<IntRange> merged = new ArrayList<>();
+            for (IntRange range : ranges) {
+                IntRange prev = merged.isEmpty() ? null : merged.get(merged.size() - 1);
+                if (prev != null && range.getFirst() <= prev.getLast() + 1) {
+                    merged.set(merged.size() - 1, new IntRange(prev.getFirst(), Math.max(prev.getLast(), range.getLast())));
                 } else {
                     merged.add(range);
                 }
@@ -114,11 +114,11 @@ public final class ClipboardSearch {
     public static final class Scored {
         public final ClipboardDatabase.Entry entry;
         public final int score;
-        public final List<d_2> matchRanges;
+        public final List<IntRange> matchRanges;
 
-        public Scored(ClipboardDatabase.Entry entry, int score, List<d_2> matchRanges) {
-            j_2.e(entry, "entry");
-            j_2.e(matchRanges, "matchRanges");
+        public Scored(ClipboardDatabase.Entry entry, int score, List<IntRange> matchRanges) {
+            Intrinsics.checkNotNullParameter(entry, "entry");
+            Intrinsics.checkNotNullParameter(matchRanges, "matchRanges");
             this.entry = entry;
             this.score = score;
             this.matchRanges = matchRanges;
@@ -131,9 +131,9 @@ public final class ClipboardSearch {
             if (this == other) return true;
             if (!(other instanceof Scored)) return false;
             Scored o = (Scored) other;
-            return j_2.a(entry, o.entry)
+            return Intrinsics.areEqual(entry, o.entry)
                 && score == o.score
-                && j_2.a(matchRanges, o.matchRanges);
+                && Intrinsics.areEqual(matchRanges, o.matchRanges);
         }
 
         /**
@@ -155,8 +155,8 @@ public final class ClipboardSearch {
      */
     public static final class TokenMatch {
         public final int index;
-        public final d_2 range;
-        public TokenMatch(int index, d_2 range) {
+        public final IntRange range;
+        public TokenMatch(int index, IntRange range) {
             this.index = index;
             this.range = range;
         }

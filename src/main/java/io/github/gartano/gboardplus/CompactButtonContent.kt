@@ -9,8 +9,8 @@ import g0.r2_2
 import j0.p_2
 
 /** Content lambda for `Button { ... }`. */
-internal class CompactButtonContent(private val text: String) : s7.f_2<u.f0_2, p_2, Int, g7.l_2> {
-    override fun e(scope: u.f0_2, composer: p_2, flags: Int): g7.l_2 {
+internal class CompactButtonContent(private val text: String) : s7.f_2<u.f0_2, p_2, Int, Unit> {
+    override fun e(scope: u.f0_2, composer: p_2, flags: Int): Unit {
         // Bit test on 17 holds for flags 16 or 18, not 17. The text takes style field n, where the
         // card contents use k.
         if ((flags and 17) == 16 && composer.x()) {
@@ -24,6 +24,6 @@ internal class CompactButtonContent(private val text: String) : s7.f_2<u.f0_2, p
                 composer, 0, 65534
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainActivityKt$1 implements s7.e_2 {
     public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();
@@ -15,7 +16,7 @@ final class ComposableSingletons$MainActivityKt$1 implements s7.e_2 {
         } else {
             MainActivityKt.MainContent(0, composer);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$1() {}

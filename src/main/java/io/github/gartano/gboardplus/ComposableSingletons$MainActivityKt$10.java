@@ -4,7 +4,8 @@ import g0.n2_2;
 
 import j0.p_2;
 
-import t7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MainActivityKt$10 implements s7.f_2 {
     public static final ComposableSingletons$MainActivityKt$10 INSTANCE = new ComposableSingletons$MainActivityKt$10();
@@ -14,7 +15,7 @@ final class ComposableSingletons$MainActivityKt$10 implements s7.f_2 {
         u.f0_2 rowScope = (u.f0_2) scopeArg;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        j_2.e(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Mask 17 tests bits 0 and 4. Values 16 or 18 can reach composer.L(), while 17 or 0 always
         // render the label.
         if ((changed & 17) == 16 && composer.x()) {
@@ -22,7 +23,7 @@ final class ComposableSingletons$MainActivityKt$10 implements s7.f_2 {
         } else {
             n2_2.b(a7.a_2.N(R.string.app_info, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$10() {}

@@ -3,6 +3,7 @@ package io.github.gartano.gboardplus;
 import g0.n2_2;
 
 import j0.p_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainActivityKt$12 implements s7.e_2 {
     public static final ComposableSingletons$MainActivityKt$12 INSTANCE = new ComposableSingletons$MainActivityKt$12();
@@ -17,7 +18,7 @@ final class ComposableSingletons$MainActivityKt$12 implements s7.e_2 {
         } else {
             n2_2.b(a7.a_2.N(R.string.restart_text, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$12() {}

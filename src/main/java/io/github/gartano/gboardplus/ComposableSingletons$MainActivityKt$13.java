@@ -9,7 +9,8 @@ import h2.k_2;
 import j0.h2_2;
 import j0.p_2;
 
-import t7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
     public static final ComposableSingletons$MainActivityKt$13 INSTANCE = new ComposableSingletons$MainActivityKt$13();
@@ -19,7 +20,7 @@ final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
         v.c_2 itemScope = (v.c_2) scopeArg;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        j_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Mask 17 keeps bits 0 and 4. Only a result of 16, e.g. changed 16 or 18, together with
         // composer.x() skips both texts.
         if ((changed & 17) == 16 && composer.x()) {
@@ -32,7 +33,7 @@ final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
             n2_2.b(title, null, MainActivityKt.accentColor, 0L, k_2.i, 0L, 0L, 0, false, 0, 0, ((q2) composer.k(typographyLocal)).g, composer, 196992, 65498);
             n2_2.b(a7.a_2.N(R.string.subtitle, composer), null, ((g0.a0_2) composer.k(g0.c0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, ((q2) composer.k(typographyLocal)).l, composer, 0, 65530);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$13() {}

@@ -2,7 +2,8 @@ package io.github.gartano.gboardplus;
 
 import j0.p_2;
 
-import t7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MainActivityKt$4 implements s7.f_2 {
     public static final ComposableSingletons$MainActivityKt$4 INSTANCE = new ComposableSingletons$MainActivityKt$4();
@@ -12,7 +13,7 @@ final class ComposableSingletons$MainActivityKt$4 implements s7.f_2 {
         v.c_2 itemScope = (v.c_2) scopeArg;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        j_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Only changed & 17 == 16 with composer.x() can skip; e.g. changed 17 always lists the
         // text.
         if ((changed & 17) == 16 && composer.x()) {
@@ -20,7 +21,7 @@ final class ComposableSingletons$MainActivityKt$4 implements s7.f_2 {
         } else {
             MainActivityKt.ListItemText(a7.a_2.N(R.string.section_vibration, composer), composer, 0);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$4() {}

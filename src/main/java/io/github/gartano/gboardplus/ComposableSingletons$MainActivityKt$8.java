@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import g0.f2_2;
 
 import j0.p_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainActivityKt$8 implements s7.e_2 {
     public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
@@ -22,7 +23,7 @@ final class ComposableSingletons$MainActivityKt$8 implements s7.e_2 {
             ComposableSingletons$MainActivityKt.INSTANCE.getClass();
             f2_2.a(fillModifier, null, backgroundColor, 0L, 0.0f, 0.0f, ComposableSingletons$MainActivityKt.mainContent, composer, 12582918, 122);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$8() {}

@@ -9,6 +9,7 @@ import j0.h2_2;
 import j0.p_2;
 
 import u1.p0_2;
+import kotlin.Unit;
 
 /**
  * Builds a dark or light color scheme from the system's android.R.color.system_* resources and
@@ -136,7 +137,7 @@ final class ComposableSingletons$MainActivityKt$9 implements s7.e_2 {
             // resources again.
             g0.l0_2.a(colorScheme, null, null, ComposableSingletons$MainActivityKt.fillBackground, composer, 3072);
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$MainActivityKt$9() {}

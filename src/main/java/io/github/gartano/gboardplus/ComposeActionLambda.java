@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeActionLambda implements s7.e_2 {
     public final int mode;
@@ -29,12 +30,12 @@ public final class ComposeActionLambda implements s7.e_2 {
                 // Q always gets 1 here, unlike the lambdas that OR it into stored flags.
                 int changed = j0.d_2.Q(1);
                 MainActivityKt.NumberSettingRow(this.title, this.subtitle, this.content, composer, changed);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = j0.d_2.Q(1);
                 MainActivityKt.TextSettingRow(this.title, this.subtitle, this.content, composer, changed);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,7 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
 
 /**
  * Holds PrimaryActionButton's arguments together with the caller's changed flags.
@@ -28,6 +27,6 @@ public final class ComposeBooleanLambda implements r7.e_2 {
         // with bit 0 set; for example 0 becomes 1.
         int i = j0.d_2.Q(this.changed | 1);
         MainActivityKt.PrimaryActionButton(this.title, this.checked, this.expandedDelegate, composer, i);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

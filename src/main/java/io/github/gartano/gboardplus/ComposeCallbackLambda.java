@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeCallbackLambda implements s7.e_2 {
     public final int mode;
@@ -26,12 +27,12 @@ public final class ComposeCallbackLambda implements s7.e_2 {
             case 0: {
                 int changed = j0.d_2.Q(1);
                 MainActivityKt.SecondaryActionButton(this.text, this.supplier, composer, changed);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = j0.d_2.Q(1);
                 MainActivityKt.OptionButton(this.text, this.supplier, composer, changed);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

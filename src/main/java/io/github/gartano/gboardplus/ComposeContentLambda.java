@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeContentLambda implements s7.e_2 {
     public final String label;
@@ -23,6 +24,6 @@ public final class ComposeContentLambda implements s7.e_2 {
         // stored flags before Q.
         int changed = j0.d_2.Q(this.flags | 1);
         MainActivityKt.PrimaryActionButton(this.label, this.enabled, this.supplier, composer, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
 
 /**
  * Holds ToggleRow's arguments so the composer can invoke it again. id, label, subtitle, checked
@@ -30,6 +29,6 @@ public final class ComposeFlagsLambda implements r7.e_2 {
         // The flags always come from the constant 433, not from changedArg.
         int i = j0.d_2.Q(433);
         MainActivityKt.ToggleRow(this.id, this.label, this.subtitle, this.checked, this.onCheckedChange, composer, i);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

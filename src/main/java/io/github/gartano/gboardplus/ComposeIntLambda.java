@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeIntLambda implements s7.e_2 {
     public final int mode;
@@ -23,6 +24,6 @@ public final class ComposeIntLambda implements s7.e_2 {
         ((Integer) obj2).intValue();
         int changed = j0.d_2.Q(1);
         MainActivityKt.ToggleIcon(this.mode, this.enabled, composer, changed, this.flags);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

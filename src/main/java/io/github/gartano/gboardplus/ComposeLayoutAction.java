@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeLayoutAction implements s7.e_2 {
     public final int mode;
@@ -25,6 +26,6 @@ public final class ComposeLayoutAction implements s7.e_2 {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(1);
         MainActivityKt.SliderItem(mode, text, size, callback, scope, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeLongLambda implements s7.e_2 {
     public final long timestamp;
@@ -20,6 +21,6 @@ public final class ComposeLongLambda implements s7.e_2 {
         // The Integer argument is only cast, and the stored flags get bit 0 set before Q.
         int changed = j0.d_2.Q(this.flags | 1);
         MainActivityKt.SettingsCard(this.timestamp, this.entry, composer, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

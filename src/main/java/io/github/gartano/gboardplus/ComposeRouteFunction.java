@@ -1,13 +1,12 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.d_2;
 import j0.p_2;
 
 import r0.a_2;
 
 import r7.e_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes SettingsCard with the captured colour (sessionId) and content (colorScheme).
@@ -32,6 +31,6 @@ public final class ComposeRouteFunction implements e_2 {
         // read.
         updatedFlags = d_2.Q(this.changed | 1);
         MainActivityKt.SettingsCard(this.sessionId, this.colorScheme, composer, updatedFlags);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.d_2;
 import j0.p_2;
 
 import r7.e_2;
+import kotlin.Unit;
 
 public final class ComposeRowSetter implements e_2 {
     public final int rowIndex;
@@ -24,6 +23,6 @@ public final class ComposeRowSetter implements e_2 {
         ((Integer) changedArg).getClass();
         updatedFlags = d_2.Q(1);
         MainActivityKt.IndexedRow(this.rowIndex, composer, updatedFlags);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
 
 public final class ComposeStateLambda implements s7.e_2 {
     public final int id;
@@ -33,6 +34,6 @@ public final class ComposeStateLambda implements s7.e_2 {
         ((Integer) obj2).intValue();
         int changed = j0.d_2.Q(this.flags | 1);
         MainActivityKt.Toggle(this.id, this.name, this.label, this.enabled, this.tag, this.renderer, composer, changed, this.size);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
 
 /**
  * Holds TextSettingRow's title, current value and save callback.
@@ -25,6 +24,6 @@ public final class ComposeStringLambda implements r7.e_2 {
         // The flags always come from the constant 7, whatever changedArg holds.
         int i = j0.d_2.Q(7);
         MainActivityKt.TextSettingRow(this.title, this.value, this.onSave, composer, i);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class ComposeStyleAction implements s7.e_2 {
     public final String text;
     public final float size;
-    public final y7.a_2 style;
+    public final ClosedFloatingPointRange style;
     public final s7.c_2 callback;
 
     /**
      * The trailing int argument is not stored.
      */
-    public ComposeStyleAction(String text, float size, y7.a_2 style, s7.c_2 callback, int i) {
+    public ComposeStyleAction(String text, float size, ClosedFloatingPointRange style, s7.c_2 callback, int i) {
         this.text = text;
         this.size = size;
         this.style = style;
@@ -25,6 +27,6 @@ public final class ComposeStyleAction implements s7.e_2 {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(24577);
         MainActivityKt.SettingFloatSlider(text, size, style, callback, scope, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package io.github.gartano.gboardplus;
 
 import j0.p_2;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class ComposeTextAction implements s7.e_2 {
     public final String text;
     public final int size;
-    public final y7.d_2 style;
+    public final IntRange style;
     public final s7.c_2 callback;
 
     /**
      * The trailing int argument is not stored.
      */
-    public ComposeTextAction(String text, int size, y7.d_2 style, s7.c_2 callback, int i) {
+    public ComposeTextAction(String text, int size, IntRange style, s7.c_2 callback, int i) {
         this.text = text;
         this.size = size;
         this.style = style;
@@ -25,6 +27,6 @@ public final class ComposeTextAction implements s7.e_2 {
         p_2 scope = (p_2) p1;
         int changed = j0.d_2.Q(24577);
         MainActivityKt.SettingIntSlider(text, size, style, callback, scope, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

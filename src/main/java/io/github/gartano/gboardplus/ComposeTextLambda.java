@@ -1,8 +1,8 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
+import kotlin.Function;
 
 /**
  * Unlike the other lambdas, kind comes from the caller. 0 treats onSave as a one-argument callback
@@ -12,9 +12,9 @@ import j0.p_2;
 public final class ComposeTextLambda implements r7.e_2 {
     public final int kind;
     public final String text;
-    public final f7.c_2 onSave;
+    public final Function onSave;
 
-    public ComposeTextLambda(String text, f7.c_2 onSave, int changed, int kind) {
+    public ComposeTextLambda(String text, Function onSave, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.onSave = onSave;
@@ -43,6 +43,6 @@ public final class ComposeTextLambda implements r7.e_2 {
                     break;
                 }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.d_2;
 import j0.p_2;
 
@@ -9,6 +7,7 @@ import java.util.List;
 
 import r7.c_2;
 import r7.e_2;
+import kotlin.Unit;
 
 public final class ComposeTextListSetter implements e_2 {
     public final String title;
@@ -35,6 +34,6 @@ public final class ComposeTextListSetter implements e_2 {
         // if it is not an Integer.
         updatedFlags = d_2.Q(55);
         MainActivityKt.SettingDropdown(this.title, this.options, this.selected, this.onSelect, composer, updatedFlags);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

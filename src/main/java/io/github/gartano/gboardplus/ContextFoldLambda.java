@@ -2,7 +2,8 @@ package io.github.gartano.gboardplus;
 
 import j0.p_2;
 
-import t7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextFoldLambda implements s7.e_2 {
     public final int mode;
@@ -22,15 +23,15 @@ public final class ContextFoldLambda implements s7.e_2 {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
                 MainActivityKt.MainContent(j0.d_2.Q(1), composer);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             }
             // Joins elements with ", ". An empty accumulator yields only the element, so "" then A
             // gives "A", and adding B gives "A, B".
             case 1: {
                 String str = (String) obj;
                 k7.f_2 element = (k7.f_2) obj2;
-                j_2.e(str, "acc");
-                j_2.e(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 return str.length() == 0 ? element.toString() : str + ", " + element;
             }
             // Removes element's key from acc, then adds element back. If the remainder is
@@ -41,8 +42,8 @@ public final class ContextFoldLambda implements s7.e_2 {
                 k7.h_2 acc = (k7.h_2) obj;
                 k7.f_2 element = (k7.f_2) obj2;
                 k7.h_2 result = element;
-                j_2.e(acc, "acc");
-                j_2.e(result, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 k7.h_2 removed = acc.q(element.getKey());
                 k7.i_2 empty = k7.i_2.d;
                 if (removed != empty) {

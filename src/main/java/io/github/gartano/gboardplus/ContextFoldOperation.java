@@ -1,12 +1,11 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
 
 import j7.f_2;
 
-import s7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextFoldOperation implements r7.e_2 {
     public final int kind;
@@ -25,13 +24,13 @@ public final class ContextFoldOperation implements r7.e_2 {
                 p_2 composer = (p_2) first;
                 ((Integer) second).getClass();
                 MainActivityKt.MainContent(j0.d_2.Q(1), composer);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String acc = (String) first;
                 f_2 element = (f_2) second;
-                j_2.e(acc, "acc");
-                j_2.e(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins with ", " and skips the separator while acc is empty. "" then A gives "A",
                 // then "A" plus B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -41,8 +40,8 @@ public final class ContextFoldOperation implements r7.e_2 {
                 j7.h_2 acc = (j7.h_2) first;
                 f_2 element = (f_2) second;
                 j7.h_2 result = element;
-                j_2.e(acc, "acc");
-                j_2.e(result, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 // Drops any entry with element's key, so each key appears once in the result.
                 j7.h_2 remaining = acc.c(element.getKey());
                 j7.i_2 empty = j7.i_2.d;

@@ -1,8 +1,9 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
+import kotlin.Function;
+import kotlin.ranges.IntRange;
 
 /**
  * Two shapes share this class. The int/range constructor sets kind 0 and draws IntSliderRow. The
@@ -13,9 +14,9 @@ public final class DispatchComposeLambda implements r7.e_2 {
     public final int kind;
     public final int value;
     public final Object payload;
-    public final f7.c_2 callback;
+    public final Function callback;
 
-    public DispatchComposeLambda(int value, x7.d_2 range, r7.c_2 callback, int changed) {
+    public DispatchComposeLambda(int value, IntRange range, r7.c_2 callback, int changed) {
         this.kind = 0;
         this.value = value;
         this.payload = range;
@@ -27,7 +28,7 @@ public final class DispatchComposeLambda implements r7.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    x7.d_2 range = (x7.d_2) this.payload;
+                    IntRange range = (IntRange) this.payload;
                     r7.c_2 onChange = (r7.c_2) this.callback;
                     p_2 composer = (p_2) composerArg;
                     ((Integer) changedArg).getClass();
@@ -48,7 +49,7 @@ public final class DispatchComposeLambda implements r7.e_2 {
                     break;
                 }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public DispatchComposeLambda(String text, r7.a_2 action, int changed) {

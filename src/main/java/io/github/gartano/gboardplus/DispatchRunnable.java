@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.j_2;
 
 /**
  * A single Runnable for several tasks. kind selects the task, and first and second are cast to the
@@ -53,16 +53,16 @@ public final class DispatchRunnable implements Runnable {
                                                 + ": written before the watcher attached (rescan, not a new screenshot)");
                                     } else {
                                         Uri uri = Uri.fromFile(file);
-                                        j_2.d(uri, "fromFile(...)");
+                                        Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
                                         String absolutePath = file.getAbsolutePath();
-                                        j_2.d(absolutePath, "getAbsolutePath(...)");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                         Long modified = lastModified;
                                         if (lastModified <= 0L) {
                                             modified = null;
                                         }
                                         long timestamp = modified != null ? modified.longValue() : System.currentTimeMillis();
                                         String name = file.getName();
-                                        j_2.d(name, "getName(...)");
+                                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                         watcher.offerScreenshot(uri, absolutePath, timestamp, name, -1L);
                                     }
                                 }

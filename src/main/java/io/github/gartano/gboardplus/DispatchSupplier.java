@@ -2,9 +2,8 @@ package io.github.gartano.gboardplus;
 
 import android.inputmethodservice.InputMethodService;
 
-import f7.l_2;
-
 import j0.y_2;
+import kotlin.Unit;
 
 /**
  * kind decides how target is cast: 0 as ClipboardDatabase, 1 as InputMethodService, any other
@@ -33,7 +32,7 @@ public final class DispatchSupplier implements r7.a_2 {
                     j0.y0_2 state = (j0.y0_2) target;
                     y_2 sharedState = MainActivityKt.appLocal;
                     state.setValue(Boolean.FALSE);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,8 +7,9 @@ import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.SurroundingText;
 import android.view.inputmethod.TextSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import t7.j_2;
 
 /**
  * Port for reading editor text and moving the cursor; reads return the immutable holders declared
@@ -37,7 +38,7 @@ public interface EditorPort {
         }
 
         // Partial offsets flagged in defaultsMask fall back to -1
-        public ExtractedRaw(String text, int startOffset, int selectionStart, int selectionEnd, int partialStartOffset, int partialEndOffset, int defaultsMask, t7.e_2 marker) {
+        public ExtractedRaw(String text, int startOffset, int selectionStart, int selectionEnd, int partialStartOffset, int partialEndOffset, int defaultsMask, DefaultConstructorMarker marker) {
             // Bit 16 resets the start and bit 32 the end: mask 48 gives -1 for both, mask 0 keeps
             // both. The marker is never read.
             this(text, startOffset, selectionStart, selectionEnd, (defaultsMask & 16) != 0 ? -1 : partialStartOffset, (defaultsMask & 32) != 0 ? -1 : partialEndOffset);
@@ -52,7 +53,7 @@ public interface EditorPort {
                 return false;
             }
             ExtractedRaw extractedRaw = (ExtractedRaw) other;
-            return j_2.a(this.text, extractedRaw.text) && this.startOffset == extractedRaw.startOffset && this.selectionStart == extractedRaw.selectionStart && this.selectionEnd == extractedRaw.selectionEnd && this.partialStartOffset == extractedRaw.partialStartOffset && this.partialEndOffset == extractedRaw.partialEndOffset;
+            return Intrinsics.areEqual(this.text, extractedRaw.text) && this.startOffset == extractedRaw.startOffset && this.selectionStart == extractedRaw.selectionStart && this.selectionEnd == extractedRaw.selectionEnd && this.partialStartOffset == extractedRaw.partialStartOffset && this.partialEndOffset == extractedRaw.partialEndOffset;
         }
 
         @Override
@@ -95,7 +96,7 @@ public interface EditorPort {
                 return false;
             }
             SurroundingRaw surroundingRaw = (SurroundingRaw) other;
-            return j_2.a(this.text, surroundingRaw.text) && this.offset == surroundingRaw.offset && this.selectionStart == surroundingRaw.selectionStart && this.selectionEnd == surroundingRaw.selectionEnd;
+            return Intrinsics.areEqual(this.text, surroundingRaw.text) && this.offset == surroundingRaw.offset && this.selectionStart == surroundingRaw.selectionStart && this.selectionEnd == surroundingRaw.selectionEnd;
         }
 
         @Override

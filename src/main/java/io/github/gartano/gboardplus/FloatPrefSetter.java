@@ -1,12 +1,11 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.d_2;
 import j0.p_2;
 
 import r7.c_2;
 import r7.e_2;
+import kotlin.Unit;
 
 public final class FloatPrefSetter implements e_2 {
     public final int id;
@@ -32,6 +31,6 @@ public final class FloatPrefSetter implements e_2 {
         ((Integer) changedArg).getClass();
         updatedFlags = d_2.Q(49);
         MainActivityKt.SliderItem(this.id, this.title, this.value, this.onChange, composer, updatedFlags);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

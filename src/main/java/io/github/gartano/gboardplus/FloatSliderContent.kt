@@ -16,17 +16,17 @@ import v0.o_2
 
 /** Card content: icon and formatted value label above a float slider bound to [state]. */
 internal class FloatSliderContent(
-    private val range: y7.a_2,
-    private val onValueChange: s7.c_2<Float, g7.l_2>,
+    private val range: ClosedFloatingPointRange<Float>,
+    private val onValueChange: s7.c_2<Float, Unit>,
     private val label: String,
     private val state: y0_2<Float>
-) : s7.f_2<u.s_2, p_2, Int, g7.l_2> {
+) : s7.f_2<u.s_2, p_2, Int, Unit> {
 
     /**
      * state.value is read twice, once for the label text and once for the slider position, so both
      * reflect the same pass.
      */
-    override fun e(scope: u.s_2, composer: p_2, changed: Int): g7.l_2 {
+    override fun e(scope: u.s_2, composer: p_2, changed: Int): Unit {
         // Same 0x11 test as the other card contents: bit 4 set and bit 0 clear.
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
@@ -94,7 +94,7 @@ internal class FloatSliderContent(
                 composer.Z(setter)
             }
             @Suppress("UNCHECKED_CAST")
-            val onSlide = setter as s7.c_2<Float, g7.l_2>
+            val onSlide = setter as s7.c_2<Float, Unit>
             composer.p(false)
             composer.Q(858306401)
             val callback = onValueChange
@@ -107,11 +107,11 @@ internal class FloatSliderContent(
                 composer.Z(finished)
             }
             @Suppress("UNCHECKED_CAST")
-            val onFinished = finished as s7.a_2<g7.l_2>
+            val onFinished = finished as s7.a_2<Unit>
             composer.p(false)
             g0.z1_2.b(f, onSlide, null, false, range, 18, onFinished, null, null, composer, 48)
             composer.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

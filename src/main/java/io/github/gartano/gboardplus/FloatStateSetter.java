@@ -1,11 +1,10 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.y0_2;
 import j0.y_2;
 
 import r7.c_2;
+import kotlin.Unit;
 
 /**
  * Writes the incoming value into the captured state. kind only decides which type the value is
@@ -23,7 +22,7 @@ public final class FloatStateSetter implements c_2 {
     @Override
     public final Object g(Object value) {
         int i = this.kind;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         y0_2 target = this.state;
         switch (i) {
             // kind 0 expects a Boolean. Any other type throws ClassCastException.

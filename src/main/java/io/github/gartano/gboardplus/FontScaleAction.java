@@ -2,6 +2,7 @@ package io.github.gartano.gboardplus;
 
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 /**
  * Button action that rounds, truncates or steps a float held in the state and reports it through
@@ -21,7 +22,7 @@ public final class FontScaleAction implements s7.a_2 {
     @Override // s7.a_2
     public final Object b() {
         int mode = this.mode;
-        g7.l_2 unit = g7.l_2.a;
+        Unit unit = Unit.INSTANCE;
         y0_2 state = this.state;
         s7.c_2 callback = this.callback;
         switch (mode) {

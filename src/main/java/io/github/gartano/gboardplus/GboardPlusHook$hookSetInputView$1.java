@@ -1,6 +1,6 @@
 package io.github.gartano.gboardplus;
 
-import a8.g;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
@@ -93,7 +93,7 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
             PrintWriter printWriter = new PrintWriter(stringWriter);
             th.printStackTrace(printWriter);
             printWriter.flush();
-            String stackTrace = g.c0(600, stringWriter.toString());
+            String stackTrace = StringsKt.takeLast(stringWriter.toString(), 600);
             XposedBridge.log(TAG5 + " [KB] error: " + message + "\n" + stackTrace);
         }
     }

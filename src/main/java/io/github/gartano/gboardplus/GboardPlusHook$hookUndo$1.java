@@ -3,8 +3,8 @@ package io.github.gartano.gboardplus;
 import android.view.inputmethod.InputConnection;
 
 import de.robv.android.xposed.XC_MethodHook;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.j_2;
 
 public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
 
@@ -23,7 +23,7 @@ public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
             return;
         }
         InputConnection connection = (InputConnection) p.thisObject;
-        if (j_2.a(p.method.getName(), "commitText")) {
+        if (Intrinsics.areEqual(p.method.getName(), "commitText")) {
             this.hook.recordRemoval(connection, 0, 0, true);
         } else {
             this.hook.recordRemoval(connection, (Integer) p.args[0], (Integer) p.args[1], false);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Base64;
 
 import de.robv.android.xposed.XposedBridge;
+import kotlin.text.Charsets;
 
 public final class GboardPlusHook$listenForPrefsPush$1 extends BroadcastReceiver {
 
@@ -20,7 +21,7 @@ public final class GboardPlusHook$listenForPrefsPush$1 extends BroadcastReceiver
     public final void onReceive(Context ctx, Intent intent) {
         try {
             byte[] json = Base64.decode(intent.getStringExtra("json"), 0);
-            this.hook.cachedPrefs = GbpPrefsJson.INSTANCE.parse(new String(json, a8.a_2.a));
+            this.hook.cachedPrefs = GbpPrefsJson.INSTANCE.parse(new String(json, Charsets.UTF_8));
             this.hook.refreshPrefs(ctx);
         } catch (Throwable th) {
             XposedBridge.log(this.hook.TAG + " [KB] prefs push failed: " + th);

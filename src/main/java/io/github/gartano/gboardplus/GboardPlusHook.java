@@ -60,10 +60,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import s7.j_2;
 import s7.q_2;
 import s7.s_2;
 import s7.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.ranges.IntRange;
 
 /**
  * The keyboard module: the Xposed framework loads it into the keyboard's process.
@@ -94,7 +97,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     @Override // de.robv.android.xposed.IXposedHookLoadPackage
     public final void handleLoadPackage(XC_LoadPackage.LoadPackageParam lpparam) {
-        if (j_2.a(lpparam.packageName, "com.google.android.inputmethod.latin")) {
+        if (Intrinsics.areEqual(lpparam.packageName, "com.google.android.inputmethod.latin")) {
             installKeyboardHooks();
         }
     }
@@ -143,7 +146,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             Intent intent = new Intent("io.github.gartano.gboardplus.GET_PREFS").setPackage("io.github.gartano.gboardplus");
             ctx.sendOrderedBroadcast(intent, null, rr, null, 0, null, null);
             if (latch.await(3L, TimeUnit.SECONDS) && result[0] != null) {
-                return GbpPrefsJson.INSTANCE.parse(new String(Base64.decode(result[0], 0), a8.a_2.a));
+                return GbpPrefsJson.INSTANCE.parse(new String(Base64.decode(result[0], 0), Charsets.UTF_8));
             }
         } catch (Throwable th) {
             XposedBridge.log(TAG + " [KB] prefs broadcast failed: " + th);
@@ -187,7 +190,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public final boolean prefBool(String key, boolean def) {
-        return j_2.a(prefString(key, def ? "1" : "0"), "1");
+        return Intrinsics.areEqual(prefString(key, def ? "1" : "0"), "1");
     }
 
     public final float prefFloat(String key) {
@@ -281,7 +284,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
         toolbar.setGravity(16);
         for (String[] button : TOOLBAR_BUTTONS) {
-            if (!prefBool(button[0], !j_2.a(button[0], "btn_cursor_enabled"))) {
+            if (!prefBool(button[0], !Intrinsics.areEqual(button[0], "btn_cursor_enabled"))) {
                 continue;
             }
             TextView view = new TextView(ctx);
@@ -290,11 +293,11 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             view.setGravity(17);
             view.setTextSize(18.0f * cachedBtnMultiplier);
             // mode 1 toggles select mode; the others are taps that onContainerClick tells apart by tag
-            view.setOnClickListener(new ViewClickAction(view, this, ctx, ims, j_2.a(button[1], "selectmode") ? 1 : 0));
-            if (j_2.a(button[1], "trackpad")) {
+            view.setOnClickListener(new ViewClickAction(view, this, ctx, ims, Intrinsics.areEqual(button[1], "selectmode") ? 1 : 0));
+            if (Intrinsics.areEqual(button[1], "trackpad")) {
                 view.setOnTouchListener(new GboardPlusHook$buildToolbar$1(new LayoutSupplier(this, ctx, ims, toolbar)));
             }
-            if (j_2.a(button[1], "shortcut")) {
+            if (Intrinsics.areEqual(button[1], "shortcut")) {
                 view.setOnLongClickListener(new LongClickHandler(this, ctx, ims, view));
             }
             toolbar.addView(view, new LinearLayout.LayoutParams(0, -1, 1.0f));
@@ -638,7 +641,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     public static final Object loadClipboardPanel(ClipboardDatabase database, GboardPlusHook hook, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, limit, scrollView, density, ims, popup);
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The debounced search: reloads the list with the query typed so far. */
@@ -680,9 +683,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             text.setEllipsize(TextUtils.TruncateAt.END);
         }
         SpannableString spannable = new SpannableString(shown);
-        for (x7.d_2 range : scored.matchRanges) {
-            if (range.d < shown.length()) {
-                spannable.setSpan(new StyleSpan(1), range.d, Math.min(range.e + 1, shown.length()), 33);
+        for (IntRange range : scored.matchRanges) {
+            if (range.getFirst() < shown.length()) {
+                spannable.setSpan(new StyleSpan(1), range.getFirst(), Math.min(range.getLast() + 1, shown.length()), 33);
             }
         }
         text.setText(spannable);
@@ -728,13 +731,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** Copy: the clip goes back on the clipboard, which makes it the newest. */
     public static final Object onEntryPrimaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
         view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 0));
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Pin or unpin. */
     public static final Object onEntrySecondaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
         view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 1));
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -751,7 +754,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         if (undoStart != null) {
             undoStart.run();
         }
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void runEntryAction(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
@@ -852,7 +855,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         hook.commitPendingDelete();
         hook.vaultLiveRefresh = null;
         hook.vaultUndoStart = null;
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A tap on the vault's search field: what the keyboard types goes there until the vault closes. */
@@ -882,17 +885,17 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** Clears the search field. */
     public static final Object onEditTextAction(GboardPlusHook hook, EditText editText) {
         editText.setText("");
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Object onPopupAction(PopupWindow popup, GboardPlusHook hook) {
         popup.dismiss();
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Object onTextChosen(GboardPlusHook hook, String text) {
         insertText(hook.activeImsRef, text);
-        return f7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void dismissPopup(PopupWindow popup) {
@@ -1082,7 +1085,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             return false;
         }
         String text = field.getText().toString();
-        String next = j_2.a(p.method.getName(), "commitText") ? text + p.args[0] : text.substring(0, Math.max(0, text.length() - (Integer) p.args[0]));
+        String next = Intrinsics.areEqual(p.method.getName(), "commitText") ? text + p.args[0] : text.substring(0, Math.max(0, text.length() - (Integer) p.args[0]));
         TaskRunnable fill = new TaskRunnable(field, 1, next);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             fill.run();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 /**
  * Action bound to a context and state. Mode 0 clears the state and opens the keyboard's app info;
@@ -23,7 +24,7 @@ public final class GboardResetAction implements s7.a_2 {
     @Override // s7.a_2
     public final Object b() {
         int mode = this.mode;
-        g7.l_2 unit = g7.l_2.a;
+        Unit unit = Unit.INSTANCE;
         y0_2 state = this.state;
         Context context = this.context;
         switch (mode) {

@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
-import g7.l_2;
-
 import java.io.File;
 import java.util.Map;
 import java.util.Objects;
@@ -16,6 +14,9 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 public final class GbpPrefs {
     public static final boolean isKeyboardEnhancerEnabled(Context context) {
@@ -65,9 +66,9 @@ public final class GbpPrefs {
             JSONObject prefsJson = buildPrefsJson(context);
             File file = new File(context.getCacheDir(), "gboardplus_prefs_tmp.json");
             String json = prefsJson.toString();
-            z6.a_2.E(file, json);
+            FilesKt.writeText(file, json, Charsets.UTF_8);
             String json2 = prefsJson.toString();
-            byte[] bytes = json2.getBytes(a8.a_2.a);
+            byte[] bytes = json2.getBytes(Charsets.UTF_8);
             String encoded = Base64.encodeToString(bytes, 2);
             Process exec = Runtime.getRuntime().exec(new String[]{"su", "-c", "cp " + file.getAbsolutePath() + " /data/local/tmp/gboardplus_prefs.json; chmod 644 /data/local/tmp/gboardplus_prefs.json; settings put global gbp_prefs_json " + encoded});
             exec.waitFor();
@@ -84,7 +85,7 @@ public final class GbpPrefs {
     public static final void pushToGboard(Context context, JSONObject obj) {
         try {
             String json = obj.toString();
-            byte[] bytes = json.getBytes(a8.a_2.a);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             String str = Base64.encodeToString(bytes, 2);
             Intent intent = new Intent("io.github.gartano.gboardplus.PREFS_PUSH");
             context.sendBroadcast(intent.setPackage("com.google.android.inputmethod.latin").putExtra("json", str));
@@ -97,7 +98,7 @@ public final class GbpPrefs {
         try {
             File file = new File("/data/local/tmp/tweaks_prefs.json");
             if (file.exists()) {
-                return new JSONObject(z6.a_2.x(file));
+                return new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
             }
             return null;
         } catch (Throwable unused) {
@@ -112,7 +113,7 @@ public final class GbpPrefs {
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            obj.put(key, value instanceof Boolean ? ((Boolean) value).booleanValue() ? "1" : "0" : value instanceof Set ? l_2.e0((Iterable) value, "\n", null, null, null, 62) : String.valueOf(value));
+            obj.put(key, value instanceof Boolean ? ((Boolean) value).booleanValue() ? "1" : "0" : value instanceof Set ? CollectionsKt.joinToString((Iterable) value, "\n", "", "", -1, "...", null) : String.valueOf(value));
         }
         return obj;
     }

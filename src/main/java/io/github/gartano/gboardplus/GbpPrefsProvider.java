@@ -10,12 +10,11 @@ import android.net.Uri;
 import android.os.Binder;
 import android.util.Log;
 
-import g7.l_2;
-
 import java.util.Map;
 import java.util.Set;
 
 import s7.e_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GbpPrefsProvider extends ContentProvider {
 
@@ -65,7 +64,7 @@ public final class GbpPrefsProvider extends ContentProvider {
                 if (value instanceof Boolean) {
                     matrixCursor.addRow(new String[]{key, "bool", ((Boolean) value).booleanValue() ? "1" : "0"});
                 } else if (value instanceof Set) {
-                    matrixCursor.addRow(new String[]{key, "string_set", l_2.e0((Iterable) value, "\n", null, null, null, 62)});
+                    matrixCursor.addRow(new String[]{key, "string_set", CollectionsKt.joinToString((Iterable) value, "\n", "", "", -1, "...", null)});
                 } else {
                     matrixCursor.addRow(new String[]{key, "string", String.valueOf(value)});
                 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.util.Base64;
 import android.util.Log;
 
-import g7.l_2;
-
 import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public final class GbpPrefsReceiver extends BroadcastReceiver {
 
@@ -25,10 +25,10 @@ public final class GbpPrefsReceiver extends BroadcastReceiver {
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                jSONObject.put(key, value instanceof Boolean ? ((Boolean) value).booleanValue() ? "1" : "0" : value instanceof Set ? l_2.e0((Iterable) value, "\n", null, null, null, 62) : String.valueOf(value));
+                jSONObject.put(key, value instanceof Boolean ? ((Boolean) value).booleanValue() ? "1" : "0" : value instanceof Set ? CollectionsKt.joinToString((Iterable) value, "\n", "", "", -1, "...", null) : String.valueOf(value));
             }
             String json = jSONObject.toString();
-            byte[] bytes = json.getBytes(a8.a_2.a);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             String encodeToString = Base64.encodeToString(bytes, 2);
             setResultData(encodeToString);
             GbpPrefs.pushToGboard(context, jSONObject);

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import c1.h0_2;
 
 import j0.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.j_2;
 
 public final class IconViewFactory implements s7.c_2 {
     public final Drawable icon;
@@ -25,7 +25,7 @@ public final class IconViewFactory implements s7.c_2 {
         Context context = (Context) obj;
         // reading the static field makes sure MainActivityKt is initialized
         y_2 compositionLocal = MainActivityKt.appLocal;
-        j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         // A new ImageView is built on every call, so no view is shared between calls.
         ImageView imageView = new ImageView(context);
         imageView.setImageDrawable(this.icon);

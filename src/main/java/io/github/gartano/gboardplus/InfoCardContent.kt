@@ -10,12 +10,12 @@ import u.r_2
 import v0.o_2
 
 /** Card content: lays out [content] in a padded column. */
-internal class InfoCardContent(private val content: r0.a_2) : s7.f_2<u.s_2, p_2, Int, g7.l_2> {
+internal class InfoCardContent(private val content: r0.a_2) : s7.f_2<u.s_2, p_2, Int, Unit> {
     /**
      * Draws content inside a column with 6f spacing between children. The modifier from b_2.e gets
      * 12f as its only size argument.
      */
-    override fun e(scope: u.s_2, composer: p_2, changed: Int): g7.l_2 {
+    override fun e(scope: u.s_2, composer: p_2, changed: Int): Unit {
         if ((changed and 17) == 16 && composer.x()) {
             composer.L()
         } else {
@@ -43,6 +43,6 @@ internal class InfoCardContent(private val content: r0.a_2) : s7.f_2<u.s_2, p_2,
             content.g(composer, 0)
             composer.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -16,17 +16,17 @@ import v0.o_2
 
 /** Card content: icon and value label above a slider whose value is shown as an integer. */
 internal class IntSliderContent(
-    private val range: y7.d_2,
-    private val onValueChange: s7.c_2<Int, g7.l_2>,
+    private val range: IntRange,
+    private val onValueChange: s7.c_2<Int, Unit>,
     private val label: String,
     private val state: y0_2<Float>
-) : s7.f_2<u.s_2, p_2, Int, g7.l_2> {
+) : s7.f_2<u.s_2, p_2, Int, Unit> {
 
     /**
      * Same shape as FloatSliderContent, but the label shows a truncated Int and the slider bounds
      * come from an int range.
      */
-    override fun e(scope: u.s_2, composer: p_2, changed: Int): g7.l_2 {
+    override fun e(scope: u.s_2, composer: p_2, changed: Int): Unit {
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
@@ -92,13 +92,13 @@ internal class IntSliderContent(
                 composer.Z(setter)
             }
             @Suppress("UNCHECKED_CAST")
-            val onSlide = setter as s7.c_2<Float, g7.l_2>
+            val onSlide = setter as s7.c_2<Float, Unit>
             composer.p(false)
             // Slider works on floats, so the int bounds are widened
-            val start = range.d.toFloat()
-            val end = range.e.toFloat()
+            val start = range.first.toFloat()
+            val end = range.last.toFloat()
             // Built fresh on every pass, unlike the setter and finish action, which are stored.
-            val sliderRange = y7.a_2(start, end)
+            val sliderRange = start..end
             composer.Q(943364290)
             val callback = onValueChange
             val callbackChanged = composer.f(callback)
@@ -110,11 +110,11 @@ internal class IntSliderContent(
                 composer.Z(finished)
             }
             @Suppress("UNCHECKED_CAST")
-            val onFinished = finished as s7.a_2<g7.l_2>
+            val onFinished = finished as s7.a_2<Unit>
             composer.p(false)
             g0.z1_2.b(f, onSlide, null, false, sliderRange, 19, onFinished, null, null, composer, 48)
             composer.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -11,6 +11,8 @@ import java.io.File;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 /**
  * Background work started by DelayedActionFunction. Id 0 force-stops the keyboard and refreshes
@@ -62,10 +64,10 @@ public final class KeyboardEnhancerRootTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
             // The JSON goes to a cache file that the root shell copies, and the same text is also
             // sent base64-encoded.
-            z6.a_2.E(file, jSONObject);
+            FilesKt.writeText(file, jSONObject, Charsets.UTF_8);
             String jSONObject2 = readTweaksPrefs.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-            byte[] bytes = jSONObject2.getBytes(a8.a_2.a);
+            byte[] bytes = jSONObject2.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // Flag 2 is NO_WRAP, so the base64 text has no line breaks and stays a single shell
             // argument.

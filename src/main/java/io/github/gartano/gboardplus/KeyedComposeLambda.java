@@ -1,8 +1,7 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.p_2;
+import kotlin.Unit;
 
 /**
  * Calls ListItemText for a fixed title each time the composer invokes f.
@@ -21,6 +20,6 @@ public final class KeyedComposeLambda implements r7.e_2 {
         // The flags always come from the constant 7, whatever changedArg holds.
         int i = j0.d_2.Q(7);
         MainActivityKt.ListItemText(this.title, composer, i);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

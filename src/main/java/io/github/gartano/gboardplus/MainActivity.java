@@ -10,8 +10,8 @@ import android.view.Window;
 import b.c0_2;
 import b.n_2;
 import b.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.j_2;
 
 /**
  * Sets up the window styling before any content is attached, then writes first-run defaults, then
@@ -27,23 +27,23 @@ public final class MainActivity extends b.m_2 {
         int lightScrimColor = n_2.a;
         b.d0_2 lightScrim = new b.d0_2(lightScrimColor, n_2.b, detectDarkMode);
         View decorView = getWindow().getDecorView();
-        j_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        j_2.d(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Both flags come from the same resources through the same call, so they are always equal;
         // a() takes them as two separate arguments.
         boolean booleanValue = ((Boolean) detectDarkMode.g(resources)).booleanValue();
         Resources resources2 = decorView.getResources();
-        j_2.d(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean booleanValue2 = ((Boolean) detectDarkMode.g(resources2)).booleanValue();
         r_2 statusBarScrim = new r_2();
         Window window = getWindow();
-        j_2.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Runs before setContentView, so the window styling is already in place when the content
         // view is attached.
         statusBarScrim.a(statusBarStyle, lightScrim, window, decorView, booleanValue, booleanValue2);
         Window window2 = getWindow();
-        j_2.d(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         statusBarScrim.b(window2);
         SharedPreferences preferences = GbpPrefs.getPrefs(this);
         // First launch: store the default settings.

@@ -1,7 +1,5 @@
 package io.github.gartano.gboardplus
 
-import h7.k_2
-
 import j0.p_2
 
 internal class `MainActivityKt$SettingsScreen$5$1$1$21`(private val prefState: PrefState) :
@@ -14,7 +12,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$21`(private val prefState: P
             val title = a7.a_2.N(R.string.clip_img_max_entries, composer)
             // The choices come from a resource string array. selected is not checked against them,
             // so a stored value outside the list is still passed on.
-            val options = k_2.K(a.a_2.T(composer).getStringArray(R.array.clip_img_max_entries_options))
+            val options = a.a_2.T(composer).getStringArray(R.array.clip_img_max_entries_options).asList()
             // The cast needs a String or null. A missing key shows "50", and any non-String value
             // throws ClassCastException.
             val selected = prefState.cache.get("clip_img_max_entries") as String? ?: "50"

@@ -1,7 +1,5 @@
 package io.github.gartano.gboardplus
 
-import h7.k_2
-
 import j0.p_2
 
 internal class `MainActivityKt$SettingsScreen$5$1$1$22`(private val prefState: PrefState) :
@@ -14,7 +12,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$22`(private val prefState: P
             val title = a7.a_2.N(R.string.clip_img_max_mb, composer)
             // The choices come from a second resource string array, and selected is passed through
             // without being matched against it.
-            val options = k_2.K(a.a_2.T(composer).getStringArray(R.array.clip_img_max_mb_options))
+            val options = a.a_2.T(composer).getStringArray(R.array.clip_img_max_mb_options).asList()
             // A missing key shows "100". A stored value that is not a String throws
             // ClassCastException at this cast.
             val selected = prefState.cache.get("clip_img_max_mb") as String? ?: "100"

@@ -11,10 +11,10 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$25`(private val prefState: P
         if (changed and 17 != 16 || !composer.x()) {
             val title = a7.a_2.N(R.string.vibration_strength, composer)
             val strength: Int =
-                (prefState.cache.get("vibration_strength") as String?)?.let { b8.m_2.N(it) } ?: 100
+                (prefState.cache.get("vibration_strength") as String?)?.toIntOrNull() ?: 100
             // The arguments 0, 100, 1 go to SettingIntSlider as range, and the fallback 100 equals
             // the second of them.
-            val range = y7.d_2(0, 100, 1)
+            val range = 0..100
             // cached change callback, rebuilt when prefState changes
             composer.Q(-2139371008)
             val prefChanged = composer.h(prefState)

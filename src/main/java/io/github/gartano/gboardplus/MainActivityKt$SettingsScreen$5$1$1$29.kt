@@ -15,7 +15,7 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$29`(private val prefState: P
             val sensitivity = prefState.getFloat("shake_sensitivity")
             // The range passed is 0.1F to 2.0F, and sensitivity is not clamped to it at this
             // point.
-            val range = y7.a_2(0.1F, 2.0F)
+            val range = 0.1F..2.0F
             // cached change callback, rebuilt when prefState changes
             composer.Q(-2139339169)
             val prefChanged = composer.h(prefState)

@@ -44,6 +44,6 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$4`(
                 0
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

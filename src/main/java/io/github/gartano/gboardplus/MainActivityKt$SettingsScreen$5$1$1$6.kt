@@ -34,6 +34,6 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$6`(val prefs: PrefState) : s
                 0
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

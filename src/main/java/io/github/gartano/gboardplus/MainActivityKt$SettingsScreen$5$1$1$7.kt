@@ -38,6 +38,6 @@ internal class `MainActivityKt$SettingsScreen$5$1$1$7`(val prefs: PrefState) : s
                 16
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

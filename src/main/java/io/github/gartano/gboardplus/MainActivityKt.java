@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import j0.h2_2;
 import j0.p_2;
 import j0.y0_2;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * The settings screen and the shared row functions that the list items call. Each row function
@@ -85,7 +89,7 @@ public final class MainActivityKt {
                 boolean uid0;
                 try {
                     Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "id"});
-                    String out = new String(process.getInputStream().readAllBytes(), a8.a_2.a);
+                    String out = new String(process.getInputStream().readAllBytes(), Charsets.UTF_8);
                     process.waitFor();
                     process.destroy();
                     uid0 = out.contains("uid=0");
@@ -100,7 +104,7 @@ public final class MainActivityKt {
         composer.p(false);
         boolean root = ((Boolean) ((y0_2) rooted).getValue()).booleanValue();
         y0_2 dialogState = (y0_2) restartDialog;
-        j0.d_2.g(g7.l_2.a, new SettingsScreen_1_1(context, (y0_2) status), composer, 6);
+        j0.d_2.g(Unit.INSTANCE, new SettingsScreen_1_1(context, (y0_2) status), composer, 6);
         if (((Boolean) dialogState.getValue()).booleanValue()) {
             composer.Q(-1530360087);
             Object onDismiss = composer.G();
@@ -203,7 +207,7 @@ public final class MainActivityKt {
     }
 
     /** A float slider row; the value is reported when the drag ends. */
-    public static final void SettingFloatSlider(String title, float value, y7.a_2 range, kotlin.jvm.functions.Function1 onValueChange,
+    public static final void SettingFloatSlider(String title, float value, ClosedFloatingPointRange range, kotlin.jvm.functions.Function1 onValueChange,
             p_2 composer, int changed) {
         composer = composer.V(1409833857);
         composer.Q(1409837081);
@@ -222,7 +226,7 @@ public final class MainActivityKt {
     }
 
     /** An int slider row; the value is reported when the drag ends. */
-    public static final void SettingIntSlider(String title, int value, y7.d_2 range, kotlin.jvm.functions.Function1 onValueChange,
+    public static final void SettingIntSlider(String title, int value, IntRange range, kotlin.jvm.functions.Function1 onValueChange,
             p_2 composer, int changed) {
         composer = composer.V(1170914337);
         composer.Q(1170917561);

@@ -3,13 +3,13 @@ package io.github.gartano.gboardplus;
 import java.util.Comparator;
 
 import c7.a_2;
-import x7.d_2;
+import kotlin.ranges.IntRange;
 
 public final class MergeRangesComparator<T> implements Comparator {
     /**
      * Orders ranges by field d alone; ranges sharing d compare equal.
      */
     @Override public int compare(Object a, Object b) {
-        return a_2.o(((d_2) a).d, ((d_2) b).d);
+        return a_2.o(((IntRange) a).getFirst(), ((IntRange) b).getFirst());
     }
 }

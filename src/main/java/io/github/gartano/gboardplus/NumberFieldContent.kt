@@ -9,12 +9,12 @@ import v0.o_2
 
 /** Card content: a text field bound to [state] with [label] as its label. */
 internal class NumberFieldContent(
-    private val onValueChange: s7.c_2<String, g7.l_2>,
+    private val onValueChange: s7.c_2<String, Unit>,
     private val state: y0_2<String>,
     private val label: String
-) : s7.f_2<u.s_2, p_2, Int, g7.l_2> {
+) : s7.f_2<u.s_2, p_2, Int, Unit> {
 
-    override fun e(scope: u.s_2, composer: p_2, changed: Int): g7.l_2 {
+    override fun e(scope: u.s_2, composer: p_2, changed: Int): Unit {
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
@@ -34,11 +34,11 @@ internal class NumberFieldContent(
                 composer.Z(onChange)
             }
             @Suppress("UNCHECKED_CAST")
-            val onTextChange = onChange as s7.c_2<String, g7.l_2>
+            val onTextChange = onChange as s7.c_2<String, Unit>
             composer.p(false)
             x0_2.a(value, onTextChange, modifier, false, null, r0.f_2.b(-1158610849, NumberFieldLabel(label), composer),
                     null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -5,8 +5,8 @@ import g0.n2_2
 import j0.p_2
 
 /** Label text for the number field. */
-internal class NumberFieldLabel(private val text: String) : s7.e_2<p_2, Int, g7.l_2> {
-    override fun g(it: p_2, changed: Int): g7.l_2 {
+internal class NumberFieldLabel(private val text: String) : s7.e_2<p_2, Int, Unit> {
+    override fun g(it: p_2, changed: Int): Unit {
         // Mask 3 covers bits 0 and 1. The test holds when bit 1 is set and bit 0 is clear, e.g. 2
         // or 6, not 3.
         if ((changed and 3) == 2 && it.x()) {
@@ -30,6 +30,6 @@ internal class NumberFieldLabel(private val text: String) : s7.e_2<p_2, Int, g7.
                 131070
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

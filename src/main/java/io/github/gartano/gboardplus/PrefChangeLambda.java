@@ -3,6 +3,7 @@ package io.github.gartano.gboardplus;
 import j0.p_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart lambda of the choice row SettingDropdown; prefKey holds the selected option. The fields are passed through
@@ -30,6 +31,6 @@ public final class PrefChangeLambda implements s7.e_2 {
         // instead.
         int changed = j0.d_2.Q(1);
         MainActivityKt.SettingDropdown(this.label, this.options, this.prefKey, this.callback, composer, changed);
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

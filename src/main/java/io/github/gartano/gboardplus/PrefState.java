@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import t0.v_2;
+import kotlin.text.StringsKt;
 
 /**
  * The constructor fills the in-memory string cache from prefs; reads come only from that cache.
@@ -42,7 +43,7 @@ final class PrefState {
      */
     public final float getFloat(String key) {
         String cached = (String) this.cache.get(key);
-        Float parsed = cached != null ? b8.l_2.J(cached) : null;
+        Float parsed = cached != null ? StringsKt.toFloatOrNull(cached) : null;
         return parsed != null ? parsed.floatValue() : 1.0f;
     }
 

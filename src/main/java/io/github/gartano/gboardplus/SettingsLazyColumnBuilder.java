@@ -5,9 +5,9 @@ import android.content.Context;
 import j0.y0_2;
 import j0.y_2;
 
-import t7.j_2;
-
 import v.g;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the settings list. Items are added in the order they are shown, and several groups appear
@@ -35,7 +35,7 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
     @Override
     public final Object i(Object param) {
         g scope = (g) param;
-        j_2.e(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ComposableSingletons$MainActivityKt.INSTANCE.getClass();
         // The fixed entries from ComposableSingletons$MainActivityKt sit between groups. Moving a
         // g.a call moves that row on screen.
@@ -137,6 +137,6 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
         // The last item gets only the flag, not prefs, and is always added at the end.
         MainActivityKt$SettingsScreen$5$1$1$30 item30 = new MainActivityKt$SettingsScreen$5$1$1$30(flag);
         g.a(scope, new r0.a_2(-824197307, true, item30));
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ internal class SettingsScreenBody(
     private val clipboardState: y0_2,
     private val pasteState: y0_2,
     private val enabled: Boolean
-) : e_2<p_2, Int, f7.l_2> {
-    override fun f(composer: p_2, changed: Int): f7.l_2 {
+) : e_2<p_2, Int, Unit> {
+    override fun f(composer: p_2, changed: Int): Unit {
         // Only changed = 2 (2 and 3 = 2) with composer.x() true takes the first branch; 0, 1 or 3
         // build the list.
         if ((changed and 3) == 2 && composer.x()) {
@@ -49,6 +49,6 @@ internal class SettingsScreenBody(
             composer.p(false)
             c7.a_2.b(null, null, contentPadding, spacing, null, null, false, content, composer, 24960)
         }
-        return f7.l_2.a
+        return Unit
     }
 }

@@ -51,6 +51,6 @@ internal class SettingsScreenContent(
             p_.p(false)
             a.a_2.b(modifier, null, contentPadding, verticalArrangement, null, null, false, content as s7.c_2<Any?, Any?>, p_, 24966)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

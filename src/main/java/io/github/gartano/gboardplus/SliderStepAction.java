@@ -1,11 +1,10 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.y0_2;
 import j0.y_2;
 
 import r7.c_2;
+import kotlin.Unit;
 
 public final class SliderStepAction implements r7.a_2 {
     public final int kind;
@@ -21,7 +20,7 @@ public final class SliderStepAction implements r7.a_2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         y0_2 current = this.state;
         c_2 target = this.callback;
         switch (i) {

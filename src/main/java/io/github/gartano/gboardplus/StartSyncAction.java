@@ -4,6 +4,7 @@ import android.content.Context;
 
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 public final class StartSyncAction implements s7.a_2 {
     public final boolean shouldStart;
@@ -34,6 +35,6 @@ public final class StartSyncAction implements s7.a_2 {
             MainActivityKt.setBusy(pendingState, true);
             new Thread(new TaskRunnable(this.context, 6, pendingState)).start();
         }
-        return g7.l_2.a;
+        return Unit.INSTANCE;
     }
 }

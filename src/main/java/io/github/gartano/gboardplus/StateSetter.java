@@ -2,6 +2,7 @@ package io.github.gartano.gboardplus;
 
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 public final class StateSetter implements s7.c_2 {
     public final int mode;
@@ -20,7 +21,7 @@ public final class StateSetter implements s7.c_2 {
     @Override // s7.c_2
     public final Object i(Object obj) {
         int i = this.mode;
-        g7.l_2 unit = g7.l_2.a;
+        Unit unit = Unit.INSTANCE;
         y0_2 stateHolder = this.state;
         switch (i) {
             case 0: {

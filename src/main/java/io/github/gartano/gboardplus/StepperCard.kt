@@ -125,6 +125,6 @@ internal class StepperCard(
             // Closes the row opened at the top.
             p_.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package io.github.gartano.gboardplus;
 
+import kotlin.Unit;
+
 /**
  * No-argument action that hands the stored text to the callback. Every mode value does the same
  * thing.
@@ -22,10 +24,10 @@ public final class StringCallbackAction implements s7.a_2 {
         switch (this.mode) {
             case 0:
                 this.callback.i(this.text);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.i(this.text);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,7 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import r7.c_2;
+import kotlin.Unit;
 
 /**
  * Passes the stored string to the callback when b() runs. Both branches do the same thing, so kind
@@ -29,6 +28,6 @@ public final class StringCallbackTask implements r7.a_2 {
                 this.callback.g(this.value);
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.inputmethodservice.InputMethodService;
 
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 passes the payload to loadClipboard and mode 1 passes it to currentConnection. Any other
@@ -30,7 +31,7 @@ public final class SupplierTask implements s7.a_2 {
                 // reading the static field makes sure MainActivityKt is initialized
                 y_2 compositionLocal = MainActivityKt.appLocal;
                 ((y0_2) obj).setValue(Boolean.FALSE);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

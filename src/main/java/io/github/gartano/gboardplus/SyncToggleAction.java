@@ -2,10 +2,9 @@ package io.github.gartano.gboardplus;
 
 import android.content.Context;
 
-import f7.l_2;
-
 import j0.y0_2;
 import j0.y_2;
+import kotlin.Unit;
 
 public final class SyncToggleAction implements r7.a_2 {
     public final boolean runSync;
@@ -32,6 +31,6 @@ public final class SyncToggleAction implements r7.a_2 {
             MainActivityKt.setBusy(busy, true);
             new Thread(new TaskRunnable(this.context, 6, busy)).start();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

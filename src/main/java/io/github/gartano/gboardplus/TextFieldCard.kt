@@ -55,6 +55,6 @@ internal class TextFieldCard(
                 8126392
             )
         }
-        return g7.l_2.a
+        return Unit
     }
 }

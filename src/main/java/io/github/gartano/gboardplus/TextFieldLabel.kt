@@ -14,6 +14,6 @@ internal class TextFieldLabel(val text: String) : s7.e_2<Any?, Any?, Any> {
         } else {
             n2_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, p_, 0, 131070)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

@@ -3,7 +3,8 @@ package io.github.gartano.gboardplus;
 import j0.y0_2;
 import j0.y_2;
 
-import t7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text or toggle callback whose mode decides the meaning of target: a callback in modes 0 and 1, a
@@ -27,7 +28,7 @@ public final class TextFilterCallback implements s7.c_2 {
                 s7.c_2 digitCallback = (s7.c_2) this.target;
                 y0_2 digitState = this.state;
                 String it = (String) p0;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // keep only the digits of the input
                 StringBuilder digits = new StringBuilder();
                 // Character.isDigit also accepts non-ASCII digits, so those pass through too. For
@@ -45,17 +46,17 @@ public final class TextFilterCallback implements s7.c_2 {
                 // The filtered value is read back from the state, so the callback never gets the
                 // raw input.
                 digitCallback.i((String) digitState.getValue());
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s7.c_2 textCallback = (s7.c_2) this.target;
                 y0_2 textState = this.state;
                 String text = (String) p0;
-                j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 y_2 appLocal1 = MainActivityKt.appLocal;
                 // Text is stored and forwarded as it came, with no filtering.
                 textState.setValue(text);
                 textCallback.i(text);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             default:
                 PrefState prefState = (PrefState) this.target;
                 y0_2 flagState = this.state;
@@ -65,7 +66,7 @@ public final class TextFilterCallback implements s7.c_2 {
                 // The flag is set to true whatever value was chosen, so it marks that a change
                 // happened, not which way it went.
                 flagState.setValue(Boolean.TRUE);
-                return g7.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.inputmethodservice.InputMethodService;
 import android.widget.PopupWindow;
 
 import j0.y0_2;
+import kotlin.Unit;
 
 /**
  * Action with three modes. Modes 0 and 1 mark a state busy and start a RootTweakRunnable on a new
@@ -38,14 +39,14 @@ public final class ThreadLaunchAction implements s7.a_2 {
                 // Mode 0 passes state before pendingState, and mode 1 passes them the other way
                 // round. That order decides which state the runnable gets in which position.
                 new Thread(new RootTweakRunnable(0, firstContext, firstState, firstPending)).start();
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 y0_2 secondState = (y0_2) this.state;
                 Context secondContext = (Context) this.context;
                 y0_2 secondPending = (y0_2) this.pendingState;
                 MainActivityKt.setBusy(secondState, true);
                 new Thread(new RootTweakRunnable(1, secondContext, secondPending, secondState)).start();
-                return g7.l_2.a;
+                return Unit.INSTANCE;
             default:
                 // The Object fields are reused here: state holds the hook, pendingState the
                 // service, and context the popup window.

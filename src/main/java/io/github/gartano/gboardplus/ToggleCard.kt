@@ -20,8 +20,8 @@ internal class ToggleCard(
     private val onToggle: c_2,
     private val title: String,
     private val summary: String
-) : f_2<u.s_2, p_2, Int, f7.l_2> {
-    override fun d(scope: u.s_2, composer: p_2, changed: Int): f7.l_2 {
+) : f_2<u.s_2, p_2, Int, Unit> {
+    override fun d(scope: u.s_2, composer: p_2, changed: Int): Unit {
         // Only changed = 16 (16 and 17 = 16) with composer.x() true takes the first branch; any
         // odd changed never equals 16 and lays the row out.
         if ((changed and 17) == 16 && composer.x()) {
@@ -91,6 +91,6 @@ internal class ToggleCard(
             androidx.compose.material3.a_2.a(checked, onToggle, null, false, null, composer, 0)
             composer.p(true)
         }
-        return f7.l_2.a
+        return Unit
     }
 }

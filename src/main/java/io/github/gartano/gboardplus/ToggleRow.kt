@@ -105,6 +105,6 @@ internal class ToggleRow(
             // Closes the row opened at the top.
             p_.p(true)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

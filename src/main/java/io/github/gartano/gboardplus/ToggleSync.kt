@@ -15,7 +15,7 @@ internal class ToggleSync(
      */
     override fun g(o: Any?, o1: Any?): Any {
         val continuation = l(o as c8.w_2, o1 as k7.c_2) as ToggleSync
-        val unit = g7.l_2.a
+        val unit = Unit
         continuation.n(unit)
         return unit
     }
@@ -33,6 +33,6 @@ internal class ToggleSync(
             toggleCheckedState.value    = toggleChecked
             toggleCheckedNotState.value = !(toggleCheckedNotState.value as Boolean)
         }
-        return g7.l_2.a
+        return Unit
     }
 }

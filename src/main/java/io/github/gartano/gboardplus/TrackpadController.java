@@ -1,8 +1,9 @@
 package io.github.gartano.gboardplus;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import t7.j_2;
 
 /**
  * Steps the caret on an EditorPort from trackpad gestures, keeping its own predicted caret
@@ -39,7 +40,7 @@ public final class TrackpadController {
     public LayoutSupplier unusedHandle;
 
     public static final class Companion {
-        public Companion(t7.e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     static {
@@ -60,7 +61,7 @@ public final class TrackpadController {
         this.blockedKeys = new HashSet();
     }
 
-    public TrackpadController(EditorPort editorPort, TrackpadHaptics trackpadHaptics, s7.a_2 now, s7.c_2 log, int mask, t7.e_2 marker) {
+    public TrackpadController(EditorPort editorPort, TrackpadHaptics trackpadHaptics, s7.a_2 now, s7.c_2 log, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 swaps in ValueSupplier(4), a millisecond clock. Bit 8 swaps in a default log,
         // ignoring the passed arguments.
         this(editorPort, trackpadHaptics, (mask & 4) != 0 ? new ValueSupplier(4) : now, (mask & 8) != 0 ? new a8.l_2(1) : log);
@@ -149,10 +150,10 @@ public final class TrackpadController {
         boolean areTextualStringsEqual;
         int endPos;
         if (i == 19) {
-            areTextualStringsEqual = j_2.a(this.port.getSelectedText(), "");
+            areTextualStringsEqual = Intrinsics.areEqual(this.port.getSelectedText(), "");
             endPos = 0;
         } else {
-            areTextualStringsEqual = j_2.a(this.port.getTextAfterCursor(1), "");
+            areTextualStringsEqual = Intrinsics.areEqual(this.port.getTextAfterCursor(1), "");
             if (this.snapshot.textLength != null) {
                 endPos = this.snapshot.textLength;
             } else {

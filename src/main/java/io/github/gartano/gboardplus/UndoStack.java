@@ -1,13 +1,15 @@
 package io.github.gartano.gboardplus;
 
-import h7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.ArrayDeque;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bounded undo history. Defaults are 20 entries, 20000 chars and a 1000 ms merge window.
  */
 public final class UndoStack {
     public static final class Companion {
-        public Companion(t7.e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     static {
@@ -57,7 +59,7 @@ public final class UndoStack {
             if (this.depth != that.depth) {
                 return false;
             }
-            return t7.j_2.a(this.topText, that.topText);
+            return Intrinsics.areEqual(this.topText, that.topText);
         }
 
         public final int hashCode() {
@@ -119,7 +121,7 @@ public final class UndoStack {
                 return false;
             }
             Record that = (Record) other;
-            if (!t7.j_2.a(this.deletedText, that.deletedText)) {
+            if (!Intrinsics.areEqual(this.deletedText, that.deletedText)) {
                 return false;
             }
             if (this.anchor != that.anchor) {
@@ -177,10 +179,10 @@ public final class UndoStack {
                 return false;
             }
             Restore that = (Restore) other;
-            if (!t7.j_2.a(this.text, that.text)) {
+            if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
             }
-            return t7.j_2.a(this.anchor, that.anchor);
+            return Intrinsics.areEqual(this.anchor, that.anchor);
         }
 
         public final int hashCode() {
@@ -212,10 +214,10 @@ public final class UndoStack {
         this.maxDepth = maxDepth;
         this.maxChars = maxChars;
         this.mergeWindowMs = mergeWindowMs;
-        this.history = new j_2();
+        this.history = new ArrayDeque();
     }
 
-    public UndoStack(int maxDepth, int maxChars, long mergeWindowMs, int mask, t7.e_2 marker) {
+    public UndoStack(int maxDepth, int maxChars, long mergeWindowMs, int mask, DefaultConstructorMarker marker) {
         // Each mask bit (1, 2, 4) replaces one argument with its default: 20 depth, 20000 chars,
         // 1000 ms. Passed values under a set bit are ignored.
         this((mask & 1) != 0 ? 20 : maxDepth, (mask & 2) != 0 ? 20000 : maxChars, (mask & 4) != 0 ? 1000L : mergeWindowMs);
@@ -232,7 +234,7 @@ public final class UndoStack {
      * top's anchor (forward deletes) is appended. Past maxDepth or maxChars the oldest records go.
      */
     public final PushOutcome push(String text, int anchor, long timestamp, int sessionId) {
-        t7.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Record top = (Record) this.history.peekLast();
         boolean coalesced = false;
         boolean prepended = false;
@@ -275,7 +277,7 @@ public final class UndoStack {
     }
 
     public int runCounter;
-    public final j_2 history;
+    public final ArrayDeque history;
 
     public final int maxDepth;
 

@@ -1,13 +1,12 @@
 package io.github.gartano.gboardplus;
 
-import f7.l_2;
-
 import j0.y0_2;
 import j0.y_2;
 
 import r7.c_2;
 
-import s7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueChangeCallback implements c_2 {
     public final int kind;
@@ -24,7 +23,7 @@ public final class ValueChangeCallback implements c_2 {
     public final Object g(Object value) {
         try {
             int i = this.kind;
-            l_2 unit = l_2.a;
+            Unit unit = Unit.INSTANCE;
             y0_2 current = this.state;
             Object target = this.receiver;
             switch (i) {
@@ -33,7 +32,7 @@ public final class ValueChangeCallback implements c_2 {
                 case 0:
                     c_2 onChange = (c_2) target;
                     String str = (String) value;
-                    j_2.e(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     StringBuilder sb = new StringBuilder();
                     int length = str.length();
                     for (int index = 0; index < length; index++) {
@@ -52,7 +51,7 @@ public final class ValueChangeCallback implements c_2 {
                 case 1:
                     c_2 onTextChange = (c_2) target;
                     String text = (String) value;
-                    j_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     y_2 icons2 = MainActivityKt.appLocal;
                     current.setValue(text);
                     onTextChange.g(text);

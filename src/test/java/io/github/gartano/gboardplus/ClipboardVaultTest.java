@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.ranges.IntRange;
 
 /** The clipboard vault: store, search, and the popup in the keyboard stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +98,8 @@ public class ClipboardVaultTest {
         List<ClipboardDatabase.Entry> entries = new ArrayList<>();
         for (ClipboardSearch.Scored s : ClipboardSearch.search(db.all(), " creme ")) entries.add(s.entry);
         assertEquals(List.of("Crème brûlée", "un café crème", "escréme"), texts(entries));
-        List<x7.d_2> ranges = ClipboardSearch.search(db.all(), "cre FÉ CAFE").get(0).matchRanges;
-        assertEquals(List.of(3, 6, 8, 10), List.of(ranges.get(0).d, ranges.get(0).e, ranges.get(1).d, ranges.get(1).e));
+        List<IntRange> ranges = ClipboardSearch.search(db.all(), "cre FÉ CAFE").get(0).matchRanges;
+        assertEquals(List.of(3, 6, 8, 10), List.of(ranges.get(0).getFirst(), ranges.get(0).getLast(), ranges.get(1).getFirst(), ranges.get(1).getLast()));
     }
 
     @Test
