@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Action that rebuilds the clipboard popup by calling GboardPlusHook.onPopupRefresh with the
@@ -16,19 +16,19 @@ import t7.q_2;
 public final class ClipboardPopupAction implements s7.a_2 {
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final q_2 dialog;
-    public final t7.u_2 handler;
+    public final Ref.BooleanRef dialog;
+    public final Ref.ObjectRef handler;
     public final TextView textView;
     public final LinearLayout layout;
     public final Context context;
-    public final t7.s_2 listener;
+    public final Ref.IntRef listener;
     public final int mode;
     public final float scale;
     public final ScrollView scrollView;
     public final InputMethodService service;
     public final PopupWindow popup;
 
-    public ClipboardPopupAction(GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, q_2 dialog, t7.u_2 handler, TextView textView, LinearLayout linearLayout, Context context, t7.s_2 listener, int mode, float scale, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
+    public ClipboardPopupAction(GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef dialog, Ref.ObjectRef handler, TextView textView, LinearLayout linearLayout, Context context, Ref.IntRef listener, int mode, float scale, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
         this.hook = gboardPlusHook;
         this.database = clipboardDatabase;
         this.dialog = dialog;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import s7.q_2;
 
 /**
  * Click handler for the two chips in the clipboard popup. Mode 0 runs the first chip action and
@@ -16,14 +16,14 @@ import s7.q_2;
  */
 public final class ClipboardPopupClickListener implements View.OnClickListener {
     public final int mode;
-    public final q_2 dialog;
-    public final s7.s_2 listener;
+    public final Ref.BooleanRef dialog;
+    public final Ref.IntRef listener;
     public final GlyphViews.Chip chipFirst;
     public final GlyphViews.Chip chipSecond;
     public final float scale;
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final s7.u_2 handler;
+    public final Ref.ObjectRef handler;
     public final TextView textView;
     public final LinearLayout layout;
     public final Context context;
@@ -31,7 +31,7 @@ public final class ClipboardPopupClickListener implements View.OnClickListener {
     public final InputMethodService service;
     public final PopupWindow popup;
 
-    public ClipboardPopupClickListener(q_2 dialog, s7.s_2 listener, GlyphViews.Chip chip, GlyphViews.Chip chip2, float scale, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, s7.u_2 handler, TextView textView, LinearLayout linearLayout, Context context, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow, int mode) {
+    public ClipboardPopupClickListener(Ref.BooleanRef dialog, Ref.IntRef listener, GlyphViews.Chip chip, GlyphViews.Chip chip2, float scale, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.ObjectRef handler, TextView textView, LinearLayout linearLayout, Context context, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.listener = listener;

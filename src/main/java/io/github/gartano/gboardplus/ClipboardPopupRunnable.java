@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Mode 0 fills the entry list through populateEntries, and mode 1 drives the undo ticker through
@@ -22,12 +22,12 @@ public final class ClipboardPopupRunnable implements Runnable {
     public final Object list;
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final q_2 state;
-    public final t7.u_2 handle;
+    public final Ref.BooleanRef state;
+    public final Ref.ObjectRef handle;
     public final TextView textView;
     public final Object text;
     public final Context context;
-    public final t7.s_2 callback;
+    public final Ref.IntRef callback;
     public final int position;
     public final float scale;
     public final ScrollView scrollView;
@@ -38,7 +38,7 @@ public final class ClipboardPopupRunnable implements Runnable {
      * This form receives two LinearLayouts. The first becomes layout; the second, container, is
      * kept in text and cast back to LinearLayout in run().
      */
-    public ClipboardPopupRunnable(LinearLayout linearLayout, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, q_2 state, t7.u_2 handle, TextView textView, LinearLayout container, Context context, t7.s_2 callback, int i, float f, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
+    public ClipboardPopupRunnable(LinearLayout linearLayout, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef state, Ref.ObjectRef handle, TextView textView, LinearLayout container, Context context, Ref.IntRef callback, int i, float f, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
         this.mode = 1;
         this.layout = linearLayout;
         this.list = undoTicker;
@@ -75,7 +75,7 @@ public final class ClipboardPopupRunnable implements Runnable {
      * Parameters come in the same order populateEntries takes them. The String kept in text is
      * cast back in run(), so text must hold a String for mode 0.
      */
-    public ClipboardPopupRunnable(LinearLayout linearLayout, ArrayList arrayList, Context context, t7.s_2 callback, int i, GboardPlusHook gboardPlusHook, float f, ScrollView scrollView, String str, q_2 state, ClipboardDatabase clipboardDatabase, InputMethodService inputMethodService, PopupWindow popupWindow, t7.u_2 handle, TextView textView) {
+    public ClipboardPopupRunnable(LinearLayout linearLayout, ArrayList arrayList, Context context, Ref.IntRef callback, int i, GboardPlusHook gboardPlusHook, float f, ScrollView scrollView, String str, Ref.BooleanRef state, ClipboardDatabase clipboardDatabase, InputMethodService inputMethodService, PopupWindow popupWindow, Ref.ObjectRef handle, TextView textView) {
         this.mode = 0;
         this.layout = linearLayout;
         this.list = arrayList;

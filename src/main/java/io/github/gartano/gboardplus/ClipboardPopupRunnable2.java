@@ -6,19 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import s7.q_2;
 
 /**
  * Runnable that holds the clipboard popup state so runClipboardPopupTask can run later with the
  * same views, database and styles.
  */
 public final class ClipboardPopupRunnable2 implements Runnable {
-  public final s7.s_2 $fontStyle;
+  public final Ref.IntRef $fontStyle;
   public final GboardPlusHook this$0;
   public final ClipboardDatabase $database;
-  public final q_2 $modeRef;
-  public final s7.u_2 $componentStyle;
+  public final Ref.BooleanRef $modeRef;
+  public final Ref.ObjectRef $componentStyle;
   public final TextView $sizeLabel;
   public final LinearLayout $listLayout;
   public final Context $context;
@@ -27,7 +27,7 @@ public final class ClipboardPopupRunnable2 implements Runnable {
   public final InputMethodService $service;
   public final PopupWindow $popup;
 
-  public ClipboardPopupRunnable2(float panelTextSizeMult, Context context, InputMethodService inputMethodService, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView sizeLabel, ClipboardDatabase clipboardDatabase, GboardPlusHook gboardPlusHook, q_2 modeRef, s7.s_2 fontStyle, s7.u_2 componentStyle) {
+  public ClipboardPopupRunnable2(float panelTextSizeMult, Context context, InputMethodService inputMethodService, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView sizeLabel, ClipboardDatabase clipboardDatabase, GboardPlusHook gboardPlusHook, Ref.BooleanRef modeRef, Ref.IntRef fontStyle, Ref.ObjectRef componentStyle) {
     this.$fontStyle = fontStyle;
     this.this$0 = gboardPlusHook;
     this.$database = clipboardDatabase;

@@ -2,6 +2,7 @@ package io.github.gartano.gboardplus;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Modes 0 to 2 take a database, an entry, a view and an action, and differ only in the hook method
@@ -41,14 +42,14 @@ public final class ClipboardRunnable implements Runnable {
                 return;
             default:
                 PopupWindow popupWindow = (PopupWindow) this.owner;
-                t7.s_2 firstRef = (t7.s_2) this.entry;
-                t7.s_2 secondRef = (t7.s_2) this.callback;
+                Ref.IntRef firstRef = (Ref.IntRef) this.entry;
+                Ref.IntRef secondRef = (Ref.IntRef) this.callback;
                 GboardPlusHook.positionPopup(popupWindow, this.view, firstRef, secondRef);
                 return;
         }
     }
 
-    public ClipboardRunnable(PopupWindow popupWindow, View view, t7.s_2 firstRef, t7.s_2 secondRef) {
+    public ClipboardRunnable(PopupWindow popupWindow, View view, Ref.IntRef firstRef, Ref.IntRef secondRef) {
         this.mode = 3;
         this.owner = popupWindow;
         this.view = view;

@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
-import s7.q_2;
 
 /**
  * Two tasks share these fields. kind 0 renders clipboard entries and kind 1 handles an undo tick.
@@ -22,12 +22,12 @@ public final class ClipboardUndoRunnable implements Runnable {
     public final Object pending;
     public final GboardPlusHook hook;
     public final ClipboardDatabase db;
-    public final q_2 queryRef;
-    public final s7.u_2 containerRef;
+    public final Ref.BooleanRef queryRef;
+    public final Ref.ObjectRef containerRef;
     public final TextView headerText;
     public final Object extra;
     public final Context context;
-    public final s7.s_2 offsetRef;
+    public final Ref.IntRef offsetRef;
     public final int edgePadding;
     public final ScrollView scrollView;
     public final float scale;
@@ -39,8 +39,8 @@ public final class ClipboardUndoRunnable implements Runnable {
      * layout.
      */
     public ClipboardUndoRunnable(LinearLayout listLayout, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker,
-            GboardPlusHook hook, ClipboardDatabase db, q_2 queryRef, s7.u_2 containerRef, TextView headerText,
-            LinearLayout statusLayout, Context context, s7.s_2 offsetRef, int edgePadding, ScrollView scrollView,
+            GboardPlusHook hook, ClipboardDatabase db, Ref.BooleanRef queryRef, Ref.ObjectRef containerRef, TextView headerText,
+            LinearLayout statusLayout, Context context, Ref.IntRef offsetRef, int edgePadding, ScrollView scrollView,
             float scale, InputMethodService service, PopupWindow popupWindow) {
         this.kind = 1;
         this.listLayout = listLayout;
@@ -89,9 +89,9 @@ public final class ClipboardUndoRunnable implements Runnable {
      * This constructor always sets kind 0 and does not take a status layout. The query is stored
      * in extra.
      */
-    public ClipboardUndoRunnable(LinearLayout listLayout, ArrayList entries, Context context, s7.s_2 offsetRef,
-            int edgePadding, GboardPlusHook hook, ScrollView scrollView, String query, q_2 queryRef, float scale,
-            ClipboardDatabase db, InputMethodService service, PopupWindow popupWindow, s7.u_2 containerRef,
+    public ClipboardUndoRunnable(LinearLayout listLayout, ArrayList entries, Context context, Ref.IntRef offsetRef,
+            int edgePadding, GboardPlusHook hook, ScrollView scrollView, String query, Ref.BooleanRef queryRef, float scale,
+            ClipboardDatabase db, InputMethodService service, PopupWindow popupWindow, Ref.ObjectRef containerRef,
             TextView headerText) {
         this.kind = 0;
         this.listLayout = listLayout;

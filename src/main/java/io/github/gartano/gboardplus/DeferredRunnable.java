@@ -2,8 +2,8 @@ package io.github.gartano.gboardplus;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import kotlin.jvm.internal.Ref;
 
-import s7.s_2;
 
 /**
  * Runnable whose kind picks the work. Kinds 0 to 2 act on a clipboard entry, and any other kind
@@ -19,7 +19,7 @@ public final class DeferredRunnable implements Runnable {
     /**
      * Always kind 3, the popup-position branch. xRef and yRef are stored in item and extra.
      */
-    public DeferredRunnable(PopupWindow popupWindow, View view, s_2 xRef, s_2 yRef) {
+    public DeferredRunnable(PopupWindow popupWindow, View view, Ref.IntRef xRef, Ref.IntRef yRef) {
         this.kind = 3;
         this.source = popupWindow;
         this.view = view;
@@ -40,7 +40,7 @@ public final class DeferredRunnable implements Runnable {
                 GboardPlusHook.runEntryRefresh((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
                 return;
             default:
-                GboardPlusHook.updatePopupPosition((PopupWindow) this.source, this.view, (s_2) this.item, (s_2) this.extra);
+                GboardPlusHook.updatePopupPosition((PopupWindow) this.source, this.view, (Ref.IntRef) this.item, (Ref.IntRef) this.extra);
                 return;
         }
     }

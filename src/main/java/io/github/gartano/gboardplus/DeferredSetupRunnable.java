@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Deferred setup {@link Runnable} posted from {@link GboardPlusHook}; it carries the captured
@@ -23,15 +23,15 @@ public final class DeferredSetupRunnable implements Runnable {
     public final LinearLayout layout;
     public final ClipboardDatabase database;
     public final GboardPlusHook hook;
-    public final t7.q_2 config;
-    public final t7.s_2 settings;
-    public final t7.u_2 theme;
+    public final Ref.BooleanRef config;
+    public final Ref.IntRef settings;
+    public final Ref.ObjectRef theme;
 
     /**
      * The parameter order differs from the field order, with scale before context. It matches the
      * argument order of runDeferredSetup.
      */
-    public DeferredSetupRunnable(float scale, Context context, InputMethodService service, LinearLayout layout, PopupWindow popup, ScrollView scrollView, TextView label, ClipboardDatabase database, GboardPlusHook hook, q_2 config, t7.s_2 settings, t7.u_2 theme) {
+    public DeferredSetupRunnable(float scale, Context context, InputMethodService service, LinearLayout layout, PopupWindow popup, ScrollView scrollView, TextView label, ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef config, Ref.IntRef settings, Ref.ObjectRef theme) {
         this.context = context;
         this.scale = scale;
         this.scrollView = scrollView;

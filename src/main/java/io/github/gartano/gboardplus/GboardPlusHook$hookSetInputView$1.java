@@ -13,24 +13,24 @@ import de.robv.android.xposed.XposedBridge;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
-import s7.s_2;
 
 public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
 
     public final GboardPlusHook hook;
 
-    public final s_2 counter;
+    public final Ref.IntRef counter;
 
-    public GboardPlusHook$hookSetInputView$1(s_2 counter, GboardPlusHook hook) {
+    public GboardPlusHook$hookSetInputView$1(Ref.IntRef counter, GboardPlusHook hook) {
         this.hook = hook;
         this.counter = counter;
     }
 
     @Override // de.robv.android.xposed.XC_MethodHook
     public final void afterHookedMethod(XC_MethodHook.MethodHookParam p) {
-        s_2 counter = this.counter;
-        counter.d++;
+        Ref.IntRef counter = this.counter;
+        counter.element++;
         try {
             GboardPlusHook gboardPlusHook = this.hook;
             Object thisObject = p.thisObject;
@@ -47,7 +47,7 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 if (viewGroup != null) {
                     String TAG = gboardPlusHook.TAG;
-                    XposedBridge.log(TAG + " [KB] setInputView #" + counter.d + " after kbView=" + viewGroup.getClass().getSimpleName());
+                    XposedBridge.log(TAG + " [KB] setInputView #" + counter.element + " after kbView=" + viewGroup.getClass().getSimpleName());
                     Context context = applicationContext;
                     Objects.requireNonNull(context);
                     gboardPlusHook.refreshPrefs(context);
@@ -57,7 +57,7 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                     // The input view can be set several times; only add the toolbar once.
                     if (viewGroup.findViewWithTag("gbp_kb_toolbar") != null) {
                         String TAG2 = gboardPlusHook.TAG;
-                        XposedBridge.log(TAG2 + " [KB] toolbar already exists (#" + counter.d + "), skip");
+                        XposedBridge.log(TAG2 + " [KB] toolbar already exists (#" + counter.element + "), skip");
                         return;
                     }
                     gboardPlusHook.activeImsRef = inputMethodService;

@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import s7.u_2;
 
 public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
 
-    public final u_2 query;
+    public final Ref.ObjectRef query;
 
     public final TextView clearButton;
 
@@ -17,7 +17,7 @@ public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
 
     public final ClipboardPopupRunnable2 searchRunnable;
 
-    public GboardPlusHook$showClipboardPopup$14(u_2 query, TextView clearButton, EditText searchField, ClipboardPopupRunnable2 searchRunnable) {
+    public GboardPlusHook$showClipboardPopup$14(Ref.ObjectRef query, TextView clearButton, EditText searchField, ClipboardPopupRunnable2 searchRunnable) {
         this.query = query;
         this.clearButton = clearButton;
         this.searchField = searchField;
@@ -28,7 +28,7 @@ public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String obj;
         String text = (editable == null || (obj = editable.toString()) == null) ? "" : obj;
-        this.query.d = text;
+        this.query.element = text;
         this.clearButton.setVisibility(text.length() == 0 ? 8 : 0);
         // Debounce: rerun the search 120 ms after the last keystroke.
         EditText editText = this.searchField;

@@ -7,9 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import s7.q_2;
-import s7.s_2;
-import s7.u_2;
+import kotlin.jvm.internal.Ref;
 
 public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Runnable {
 
@@ -21,9 +19,9 @@ public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Run
 
     public final ClipboardDatabase database;
 
-    public final q_2 filterFlag;
+    public final Ref.BooleanRef filterFlag;
 
-    public final u_2 queryRef;
+    public final Ref.ObjectRef queryRef;
 
     public final TextView emptyText;
 
@@ -31,7 +29,7 @@ public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Run
 
     public final Context context;
 
-    public final s_2 counter;
+    public final Ref.IntRef counter;
 
     public final ScrollView scrollView;
 
@@ -41,7 +39,7 @@ public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Run
 
     public final PopupWindow popup;
 
-    public GboardPlusHook$showClipboardPopup$undoTicker$1(GboardPlusHook hook, LinearLayout undoBar, TextView undoLabel, ClipboardDatabase database, q_2 filterFlag, u_2 queryRef, TextView emptyText, LinearLayout listContainer, Context context, s_2 counter, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+    public GboardPlusHook$showClipboardPopup$undoTicker$1(GboardPlusHook hook, LinearLayout undoBar, TextView undoLabel, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef queryRef, TextView emptyText, LinearLayout listContainer, Context context, Ref.IntRef counter, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         this.hook = hook;
         this.undoBar = undoBar;
         this.undoLabel = undoLabel;
@@ -67,12 +65,12 @@ public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Run
             gboardPlusHook.commitPendingDelete();
             this.undoBar.setVisibility(8);
             ClipboardDatabase database = this.database;
-            q_2 filterFlag = this.filterFlag;
-            u_2 queryRef = this.queryRef;
+            Ref.BooleanRef filterFlag = this.filterFlag;
+            Ref.ObjectRef queryRef = this.queryRef;
             TextView emptyText = this.emptyText;
             LinearLayout listContainer = this.listContainer;
             Context context = this.context;
-            s_2 counter = this.counter;
+            Ref.IntRef counter = this.counter;
             ScrollView scrollView = this.scrollView;
             float density = this.density;
             InputMethodService ims = this.ims;

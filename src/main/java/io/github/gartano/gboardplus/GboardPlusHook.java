@@ -60,13 +60,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import s7.q_2;
-import s7.s_2;
-import s7.u_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The keyboard module: the Xposed framework loads it into the keyboard's process.
@@ -111,11 +109,11 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public final void hookSetInputView() {
-        XposedHelpers.findAndHookMethod(InputMethodService.class, "setInputView", View.class, new GboardPlusHook$hookSetInputView$1(new s_2(), this));
+        XposedHelpers.findAndHookMethod(InputMethodService.class, "setInputView", View.class, new GboardPlusHook$hookSetInputView$1(new Ref.IntRef(), this));
     }
 
     public final void hookLifecycleForLogs() {
-        XposedHelpers.findAndHookMethod(InputMethodService.class, "getWindow", new GboardPlusHook$hookLifecycleForLogs$2(new q_2(), this));
+        XposedHelpers.findAndHookMethod(InputMethodService.class, "getWindow", new GboardPlusHook$hookLifecycleForLogs$2(new Ref.BooleanRef(), this));
     }
 
     // The app's status card pings the keyboard; the answer says the module is loaded.
@@ -538,10 +536,10 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         root.setPadding(pad, pad, pad, pad);
         root.setBackgroundColor(-266724319);
         PopupWindow popup = new PopupWindow(root, keyboard.getWidth(), (int) (300 * density));
-        q_2 filterFlag = new q_2();
-        u_2 query = new u_2();
-        query.d = "";
-        s_2 counter = new s_2();
+        Ref.BooleanRef filterFlag = new Ref.BooleanRef();
+        Ref.ObjectRef query = new Ref.ObjectRef();
+        query.element = "";
+        Ref.IntRef counter = new Ref.IntRef();
 
         LinearLayout header = new LinearLayout(context);
         header.setGravity(16);
@@ -613,9 +611,9 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         popup.setOnDismissListener(new ThreadLaunchAction(this, ims, popup)::b);
         showClipboardPopup$reloadList(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
         // Above the keyboard: the popup's bottom edge sits on the keyboard's top edge.
-        s_2 x = new s_2();
-        s_2 y = new s_2();
-        y.d = keyboard.getHeight();
+        Ref.IntRef x = new Ref.IntRef();
+        Ref.IntRef y = new Ref.IntRef();
+        y.element = keyboard.getHeight();
         keyboard.post(new DeferredRunnable(popup, keyboard, x, y));
     }
 
@@ -623,34 +621,34 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
      * Loads the entries that match the query and the filter, best first (without a query: pinned
      * ones first, then newest first), at most limit of them, and posts their rows.
      */
-    public static final void showClipboardPopup$reloadList(GboardPlusHook hook, ClipboardDatabase database, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
-        String text = (String) query.d;
+    public static final void showClipboardPopup$reloadList(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+        String text = (String) query.element;
         ArrayList rows = new ArrayList();
         for (ClipboardSearch.Scored scored : ClipboardSearch.search((ArrayList<ClipboardDatabase.Entry>) loadClipboard(database), text)) {
             ClipboardDatabase.Entry entry = scored.entry;
             // The deleted entry stays out of sight until its undo deadline.
             boolean pending = hook.pendingDelete != null && hook.pendingDelete.id == entry.id;
-            if (!pending && (!filterFlag.d || entry.firstTieBreaker) && rows.size() < limit) {
+            if (!pending && (!filterFlag.element || entry.firstTieBreaker) && rows.size() < limit) {
                 rows.add(scored);
             }
         }
         // Only the latest reload's rows are shown.
-        counter.d++;
-        list.post(new ClipboardUndoRunnable(list, rows, context, counter, counter.d, hook, scrollView, text, filterFlag, density, database, ims, popup, query, emptyText));
+        counter.element++;
+        list.post(new ClipboardUndoRunnable(list, rows, context, counter, counter.element, hook, scrollView, text, filterFlag, density, database, ims, popup, query, emptyText));
     }
 
-    public static final Object loadClipboardPanel(ClipboardDatabase database, GboardPlusHook hook, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+    public static final Object loadClipboardPanel(ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, limit, scrollView, density, ims, popup);
         return Unit.INSTANCE;
     }
 
     /** The debounced search: reloads the list with the query typed so far. */
-    public static final void runClipboardPopupTask(float density, Context context, InputMethodService ims, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+    public static final void runClipboardPopupTask(float density, Context context, InputMethodService ims, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
-    public static final void renderClipboardEntries(LinearLayout list, ArrayList rows, Context context, s_2 counter, int generation, GboardPlusHook hook, ScrollView scrollView, String query, q_2 filterFlag, float density, ClipboardDatabase database, InputMethodService ims, PopupWindow popup, u_2 queryRef, TextView emptyText) {
-        if (generation != counter.d) {
+    public static final void renderClipboardEntries(LinearLayout list, ArrayList rows, Context context, Ref.IntRef counter, int generation, GboardPlusHook hook, ScrollView scrollView, String query, Ref.BooleanRef filterFlag, float density, ClipboardDatabase database, InputMethodService ims, PopupWindow popup, Ref.ObjectRef queryRef, TextView emptyText) {
+        if (generation != counter.element) {
             return;
         }
         list.removeAllViews();
@@ -788,14 +786,14 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /** Shows the undo bar and starts its countdown. */
-    public static final void onUndoTick(LinearLayout undoBar, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, ClipboardDatabase database, q_2 filterFlag, u_2 query, TextView emptyText, LinearLayout list, Context context, s_2 counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+    public static final void onUndoTick(LinearLayout undoBar, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         undoBar.removeCallbacks(undoTicker);
         undoBar.setVisibility(0);
         undoTicker.run();
     }
 
     /** Undo: the pending entry comes back into the list. */
-    public static final void handleActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+    public static final void handleActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         undoBar.removeCallbacks(undoTicker);
         undoBar.setVisibility(8);
         hook.pendingDelete = null;
@@ -803,39 +801,39 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /** Ids 1 and 2, which the popup doesn't create: end the undo window at once. */
-    public static final void handleSecondaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+    public static final void handleSecondaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         undoBar.removeCallbacks(undoTicker);
         undoBar.setVisibility(8);
         hook.commitPendingDelete();
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
-    public static final void handleTertiaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, q_2 filterFlag, s_2 counter, u_2 query) {
+    public static final void handleTertiaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         handleSecondaryActionClick(density, context, ims, view, undoBar, list, popup, scrollView, emptyText, database, undoTicker, hook, filterFlag, counter, query);
     }
 
     /** First chip: every clip. */
-    public static final void onFirstChipAction(q_2 filterFlag, s_2 counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, u_2 query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
-        filterFlag.d = false;
+    public static final void onFirstChipAction(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+        filterFlag.element = false;
         all.setOn(true);
         pinned.setOn(false);
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     /** Second chip: pinned clips only. */
-    public static final void onSecondChipAction(q_2 filterFlag, s_2 counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, u_2 query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
-        filterFlag.d = true;
+    public static final void onSecondChipAction(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+        filterFlag.element = true;
         all.setOn(false);
         pinned.setOn(true);
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     /** Shows the popup at (x, y) from the view's bottom edge, or moves it there. */
-    public static final void updatePopupPosition(PopupWindow popup, View view, s_2 x, s_2 y) {
+    public static final void updatePopupPosition(PopupWindow popup, View view, Ref.IntRef x, Ref.IntRef y) {
         if (popup.isShowing()) {
-            popup.update(x.d, y.d, -1, -1);
+            popup.update(x.element, y.element, -1, -1);
         } else {
-            popup.showAtLocation(view, 80, x.d, y.d);
+            popup.showAtLocation(view, 80, x.element, y.element);
         }
     }
 

@@ -7,9 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import s7.q_2;
-import s7.s_2;
-import s7.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds every value the clipboard panel loader needs and passes them on only when b() runs, so the
@@ -18,19 +16,19 @@ import s7.u_2;
 public final class PanelContentFactory implements r7.a_2 {
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final q_2 listRef;
-    public final u_2 filterRef;
+    public final Ref.BooleanRef listRef;
+    public final Ref.ObjectRef filterRef;
     public final TextView textView;
     public final LinearLayout container;
     public final Context context;
-    public final s_2 selectionRef;
+    public final Ref.IntRef selectionRef;
     public final int maxHeight;
     public final ScrollView scrollView;
     public final float density;
     public final InputMethodService service;
     public final PopupWindow popup;
 
-    public PanelContentFactory(GboardPlusHook hook, ClipboardDatabase database, q_2 listRef, u_2 filterRef, TextView textView, LinearLayout container, Context context, s_2 selectionRef, int maxHeight, ScrollView scrollView, float density, InputMethodService service, PopupWindow popup) {
+    public PanelContentFactory(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef listRef, Ref.ObjectRef filterRef, TextView textView, LinearLayout container, Context context, Ref.IntRef selectionRef, int maxHeight, ScrollView scrollView, float density, InputMethodService service, PopupWindow popup) {
         this.hook = hook;
         this.database = database;
         this.listRef = listRef;

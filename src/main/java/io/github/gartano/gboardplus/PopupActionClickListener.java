@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import s7.q_2;
 
 /**
  * Click listener that carries the clipboard popup state, including the root layout and undo
@@ -24,9 +24,9 @@ public final class PopupActionClickListener implements View.OnClickListener {
   public final TextView $sizeLabel;
   public final GboardPlusHook$showClipboardPopup$undoTicker$1 $undoTicker;
   public final GboardPlusHook this$0;
-  public final s7.s_2 $fontStyle;
-  public final s7.u_2 $componentStyle;
-  public final q_2 $modeRef;
+  public final Ref.IntRef $fontStyle;
+  public final Ref.ObjectRef $componentStyle;
+  public final Ref.BooleanRef $modeRef;
   public final Context $context;
   public final ScrollView $scrollView;
   public final float $panelTextSizeMult;
@@ -36,7 +36,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
    * the other constructor, and root and listLayout are both LinearLayout, so their positions must
    * match.
    */
-  public PopupActionClickListener(float panelTextSizeMult, Context context, InputMethodService inputMethodService, LinearLayout root, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView sizeLabel, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, q_2 modeRef, s7.s_2 fontStyle, s7.u_2 componentStyle) {
+  public PopupActionClickListener(float panelTextSizeMult, Context context, InputMethodService inputMethodService, LinearLayout root, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView sizeLabel, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, Ref.BooleanRef modeRef, Ref.IntRef fontStyle, Ref.ObjectRef componentStyle) {
     this.$r8$classId = 2;
     this.this$0 = gboardPlusHook;
     this.$root = root;
@@ -58,7 +58,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
    * Here classId sits mid-list. 0 and 1 select the primary and secondary handlers, and any other
    * value falls to the tertiary one.
    */
-  public PopupActionClickListener(LinearLayout root, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, q_2 modeRef, s7.u_2 componentStyle, TextView sizeLabel, LinearLayout listLayout, Context context, s7.s_2 fontStyle, int classId, ScrollView scrollView, float panelTextSizeMult, InputMethodService inputMethodService, PopupWindow popupWindow) {
+  public PopupActionClickListener(LinearLayout root, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef modeRef, Ref.ObjectRef componentStyle, TextView sizeLabel, LinearLayout listLayout, Context context, Ref.IntRef fontStyle, int classId, ScrollView scrollView, float panelTextSizeMult, InputMethodService inputMethodService, PopupWindow popupWindow) {
     this.$r8$classId = classId;
     this.this$0 = gboardPlusHook;
     this.$database = clipboardDatabase;

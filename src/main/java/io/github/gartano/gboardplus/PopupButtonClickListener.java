@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Click handler for the popup buttons. Mode 0 runs the primary action, mode 1 the secondary, and
@@ -20,12 +20,12 @@ public final class PopupButtonClickListener implements View.OnClickListener {
     public final LinearLayout layout;
     public final GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker;
     public final ClipboardDatabase database;
-    public final q_2 dialog;
-    public final t7.u_2 handler;
+    public final Ref.BooleanRef dialog;
+    public final Ref.ObjectRef handler;
     public final TextView textView;
     public final LinearLayout bottomLayout;
     public final Context context;
-    public final t7.s_2 listener;
+    public final Ref.IntRef listener;
     public final float scale;
     public final ScrollView scrollView;
     public final InputMethodService service;
@@ -35,7 +35,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
      * This constructor always sets mode 2, so a listener built through it always runs the tertiary
      * action.
      */
-    public PopupButtonClickListener(float scale, Context context, InputMethodService inputMethodService, LinearLayout linearLayout, LinearLayout linearLayout2, PopupWindow popupWindow, ScrollView scrollView, TextView textView, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, q_2 dialog, t7.s_2 listener, t7.u_2 handler) {
+    public PopupButtonClickListener(float scale, Context context, InputMethodService inputMethodService, LinearLayout linearLayout, LinearLayout linearLayout2, PopupWindow popupWindow, ScrollView scrollView, TextView textView, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, Ref.BooleanRef dialog, Ref.IntRef listener, Ref.ObjectRef handler) {
         this.mode = 2;
         this.hook = gboardPlusHook;
         this.layout = linearLayout;
@@ -58,7 +58,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
      * and from the handlers, so same-typed arguments such as the two LinearLayouts are easy to
      * swap without a compile error.
      */
-    public PopupButtonClickListener(LinearLayout linearLayout, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, q_2 dialog, t7.u_2 handler, TextView textView, LinearLayout linearLayout2, Context context, t7.s_2 listener, int mode, float scale, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
+    public PopupButtonClickListener(LinearLayout linearLayout, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef dialog, Ref.ObjectRef handler, TextView textView, LinearLayout linearLayout2, Context context, Ref.IntRef listener, int mode, float scale, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
         this.mode = mode;
         this.hook = gboardPlusHook;
         this.database = clipboardDatabase;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Holds one set of the clipboard popup's pieces. The constructor used picks the mode, and run()
@@ -17,12 +17,12 @@ public final class PopupRunnable implements Runnable {
     public final int mode;
     public final ClipboardDatabase database;
     public final GboardPlusHook hook;
-    public final q_2 state;
-    public final t7.u_2 handle;
+    public final Ref.BooleanRef state;
+    public final Ref.ObjectRef handle;
     public final TextView textView;
     public final LinearLayout layout;
     public final Context context;
-    public final t7.s_2 callback;
+    public final Ref.IntRef callback;
     public final int position;
     public final float scale;
     public final ScrollView scrollView;
@@ -33,7 +33,7 @@ public final class PopupRunnable implements Runnable {
      * Mode 0: run() calls refreshClipboard. This form takes the database first, the other takes
      * the hook first, and that order alone selects the mode.
      */
-    public PopupRunnable(ClipboardDatabase database, GboardPlusHook hook, q_2 state, t7.u_2 handle, TextView textView, LinearLayout layout, Context context, t7.s_2 callback, int position, float scale, ScrollView scrollView, InputMethodService service, PopupWindow popup) {
+    public PopupRunnable(ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef state, Ref.ObjectRef handle, TextView textView, LinearLayout layout, Context context, Ref.IntRef callback, int position, float scale, ScrollView scrollView, InputMethodService service, PopupWindow popup) {
         this.mode = 0;
         this.database = database;
         this.hook = hook;
@@ -56,12 +56,12 @@ public final class PopupRunnable implements Runnable {
             case 0:
                 ClipboardDatabase clipboardDatabase = this.database;
                 GboardPlusHook gboardPlusHook = this.hook;
-                q_2 stateRef = this.state;
-                t7.u_2 handleRef = this.handle;
+                Ref.BooleanRef stateRef = this.state;
+                Ref.ObjectRef handleRef = this.handle;
                 TextView textView = this.textView;
                 LinearLayout linearLayout = this.layout;
                 Context context = this.context;
-                t7.s_2 callbackRef = this.callback;
+                Ref.IntRef callbackRef = this.callback;
                 int i = this.position;
                 float f = this.scale;
                 ScrollView scrollView = this.scrollView;
@@ -73,12 +73,12 @@ public final class PopupRunnable implements Runnable {
             default:
                 GboardPlusHook gboardPlusHook2 = this.hook;
                 ClipboardDatabase clipboardDatabase2 = this.database;
-                q_2 stateRef2 = this.state;
-                t7.u_2 handleRef2 = this.handle;
+                Ref.BooleanRef stateRef2 = this.state;
+                Ref.ObjectRef handleRef2 = this.handle;
                 TextView textView2 = this.textView;
                 LinearLayout linearLayout2 = this.layout;
                 Context context2 = this.context;
-                t7.s_2 callbackRef2 = this.callback;
+                Ref.IntRef callbackRef2 = this.callback;
                 int i2 = this.position;
                 float f2 = this.scale;
                 ScrollView scrollView2 = this.scrollView;
@@ -95,7 +95,7 @@ public final class PopupRunnable implements Runnable {
      * Mode 1: run() calls reloadClipboard. Swapping the first two arguments at a call site selects
      * the other constructor, and with it the other method.
      */
-    public PopupRunnable(GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, q_2 state, t7.u_2 handle, TextView textView, LinearLayout linearLayout, Context context, t7.s_2 callback, int i, float f, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
+    public PopupRunnable(GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef state, Ref.ObjectRef handle, TextView textView, LinearLayout linearLayout, Context context, Ref.IntRef callback, int i, float f, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow) {
         this.mode = 1;
         this.hook = gboardPlusHook;
         this.database = clipboardDatabase;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Ref;
 
-import t7.q_2;
 
 /**
  * Click listener for the popup buttons built in {@link GboardPlusHook}. Carries every
@@ -16,12 +16,12 @@ import t7.q_2;
  * chosen by {@code mode}.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
-    public final t7.s_2 settings;
+    public final Ref.IntRef settings;
     public final int buttonId;
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final q_2 config;
-    public final t7.u_2 theme;
+    public final Ref.BooleanRef config;
+    public final Ref.ObjectRef theme;
     public final TextView anchorView;
     public final LinearLayout layout;
     public final Context context;
@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
      * Every value is fixed at construction. buttonId and the views are passed through unchanged,
      * so one instance belongs to one button.
      */
-    public ToolbarClickListener(t7.s_2 settings, int buttonId, GboardPlusHook hook, ClipboardDatabase database, q_2 config, t7.u_2 theme, TextView anchorView, LinearLayout layout, Context context, float scale, ScrollView scrollView, InputMethodService service, PopupWindow popup, int mode) {
+    public ToolbarClickListener(Ref.IntRef settings, int buttonId, GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef config, Ref.ObjectRef theme, TextView anchorView, LinearLayout layout, Context context, float scale, ScrollView scrollView, InputMethodService service, PopupWindow popup, int mode) {
         this.mode = mode;
         this.settings = settings;
         this.buttonId = buttonId;

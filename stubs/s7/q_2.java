@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Kotlin standard library class (see README, "Stand-ins"). kotlin.jvm.internal.Ref.BooleanRef
-package s7;
-
-public final class q_2 {
-    public boolean d;
-}
