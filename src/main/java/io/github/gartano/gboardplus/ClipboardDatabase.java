@@ -82,7 +82,7 @@ public final class ClipboardDatabase {
     }
 
     /**
-     * One clip. The search sorts equal scores by the three tie-breakers, each larger first.
+     * One clip. The search sorts equal scores by pinned, time and id, each larger first.
      */
     public static final class Entry {
         public final long id;
@@ -90,20 +90,16 @@ public final class ClipboardDatabase {
         public final String text;
         /** the image's hash in ClipboardImageStore, null for a text clip */
         public final String image;
-        /** pinned */
-        public final boolean firstTieBreaker;
+        public final boolean pinned;
         /** time of the last copy, ms */
-        public final long secondTieBreaker;
-        /** row id */
-        public final long thirdTieBreaker;
+        public final long time;
 
         public Entry(long id, String text, String image, boolean pinned, long time) {
             this.id = id;
             this.text = text;
             this.image = image;
-            this.firstTieBreaker = pinned;
-            this.secondTieBreaker = time;
-            this.thirdTieBreaker = id;
+            this.pinned = pinned;
+            this.time = time;
         }
     }
 }

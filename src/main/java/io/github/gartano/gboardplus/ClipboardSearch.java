@@ -40,7 +40,7 @@ public final class ClipboardSearch {
      * Scores each entry against the query. Every token of the query (split at spaces) must occur
      * in the entry's text, accents and case ignored: at the start of the text it scores 3, at the
      * start of a word 2, elsewhere 1. An empty query keeps every entry, at score 0. The result is
-     * best first, equal scores by the entries' tie-breakers; matchRanges index the original text,
+     * best first, equal scores by pinned, time and id; matchRanges index the original text,
      * sorted and merged.
      */
     public static ArrayList<Scored> search(List<ClipboardDatabase.Entry> entries, String query) {
@@ -104,7 +104,7 @@ public final class ClipboardSearch {
             }
             result.add(new Scored(entry, score, merged));
         }
-        Collections.sort(result, new ThenByDescendingComparator3(new ThenByDescendingComparator2(new ThenByDescendingComparator1(new ScoreDescendingComparator()))));
+        Collections.sort(result, new IdDescendingComparator(new TimeDescendingComparator(new PinnedDescendingComparator(new ScoreDescendingComparator()))));
         return result;
     }
 

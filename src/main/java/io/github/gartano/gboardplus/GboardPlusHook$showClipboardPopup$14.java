@@ -15,9 +15,9 @@ public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
 
     public final EditText searchField;
 
-    public final ClipboardPopupRunnable2 searchRunnable;
+    public final ClipboardSearchRunnable searchRunnable;
 
-    public GboardPlusHook$showClipboardPopup$14(Ref.ObjectRef query, TextView clearButton, EditText searchField, ClipboardPopupRunnable2 searchRunnable) {
+    public GboardPlusHook$showClipboardPopup$14(Ref.ObjectRef query, TextView clearButton, EditText searchField, ClipboardSearchRunnable searchRunnable) {
         this.query = query;
         this.clearButton = clearButton;
         this.searchField = searchField;
@@ -32,7 +32,7 @@ public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
         this.clearButton.setVisibility(text.length() == 0 ? 8 : 0);
         // Debounce: rerun the search 120 ms after the last keystroke.
         EditText editText = this.searchField;
-        ClipboardPopupRunnable2 searchRunnable = this.searchRunnable;
+        ClipboardSearchRunnable searchRunnable = this.searchRunnable;
         editText.removeCallbacks(searchRunnable);
         editText.postDelayed(searchRunnable, 120L);
     }

@@ -604,7 +604,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker = new GboardPlusHook$showClipboardPopup$undoTicker$1(this, undoBar, undoLabel, database, filterFlag, query, empty, list, context, counter, scroll, density, ims, popup);
         undoBar.addOnAttachStateChangeListener(new GboardPlusHook$showClipboardPopup$12(undoBar, undoTicker));
         undo.setOnClickListener(new PopupActionClickListener(undoBar, undoTicker, this, database, filterFlag, query, empty, list, context, counter, 0, scroll, density, ims, popup));
-        search.addTextChangedListener(new GboardPlusHook$showClipboardPopup$14(query, clear, search, new ClipboardPopupRunnable2(density, context, ims, list, popup, scroll, empty, database, this, filterFlag, counter, query)));
+        search.addTextChangedListener(new GboardPlusHook$showClipboardPopup$14(query, clear, search, new ClipboardSearchRunnable(density, context, ims, list, popup, scroll, empty, database, this, filterFlag, counter, query)));
         this.vaultUndoStart = new ClipboardUndoRunnable(undoBar, undoTicker, this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
         this.vaultLiveRefresh = new PanelContentFactory(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup)::b;
         search.setOnClickListener(new ActionClickListener(this, 0, search));
@@ -628,7 +628,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             ClipboardDatabase.Entry entry = scored.entry;
             // The deleted entry stays out of sight until its undo deadline.
             boolean pending = hook.pendingDelete != null && hook.pendingDelete.id == entry.id;
-            if (!pending && (!filterFlag.element || entry.firstTieBreaker) && rows.size() < limit) {
+            if (!pending && (!filterFlag.element || entry.pinned) && rows.size() < limit) {
                 rows.add(scored);
             }
         }
@@ -714,7 +714,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         menu.setOrientation(1);
         menu.setBackgroundColor(-13421773);
         PopupWindow menuPopup = new PopupWindow(menu, -2, -2, true);
-        String[] labels = {"Copy", entry.firstTieBreaker ? "Unpin" : "Pin", "Delete"};
+        String[] labels = {"Copy", entry.pinned ? "Unpin" : "Pin", "Delete"};
         for (int i = 0; i < 3; i++) {
             TextView item = new TextView(context);
             item.setText(labels[i]);
@@ -763,7 +763,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public static final void runEntryUpdate(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
-        database.setPinned(entry.id, !entry.firstTieBreaker);
+        database.setPinned(entry.id, !entry.pinned);
         view.post(new CallbackDispatchTask(refresh, 1));
     }
 
@@ -937,7 +937,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         ArrayList candidates = new ArrayList();
         for (ClipboardDatabase.Entry entry : this.vault.all()) {
             if (entry.image != null) {
-                candidates.add(new ClipboardImagePolicy.Candidate(entry.id, entry.image, store.fullFile(entry.image).length(), entry.firstTieBreaker, entry.secondTieBreaker));
+                candidates.add(new ClipboardImagePolicy.Candidate(entry.id, entry.image, store.fullFile(entry.image).length(), entry.pinned, entry.time));
             }
         }
         ClipboardImagePolicy.Plan plan = ClipboardImagePolicy.planEviction(candidates, saved.hash, saved.bytes, prefInt("clip_img_max_entries", 50), prefInt("clip_img_max_mb", 100) * 1048576L);

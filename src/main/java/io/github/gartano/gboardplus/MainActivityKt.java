@@ -104,7 +104,7 @@ public final class MainActivityKt {
         composer.p(false);
         boolean root = ((Boolean) ((y0_2) rooted).getValue()).booleanValue();
         y0_2 dialogState = (y0_2) restartDialog;
-        j0.d_2.g(Unit.INSTANCE, new SettingsScreen_1_1(context, (y0_2) status), composer, 6);
+        j0.d_2.g(Unit.INSTANCE, new RefreshStateEffect(context, (y0_2) status), composer, 6);
         if (((Boolean) dialogState.getValue()).booleanValue()) {
             composer.Q(-1530360087);
             Object onDismiss = composer.G();
@@ -113,8 +113,8 @@ public final class MainActivityKt {
                 composer.Z(onDismiss);
             }
             composer.p(false);
-            g0.d_2.a(onDismiss, r0.f_2.b(1359045813, new SettingsScreen_3(context, dialogState, (y0_2) busy, root), composer),
-                    r0.f_2.b(-1064207275, new SettingsScreen_4(context, dialogState), composer),
+            g0.d_2.a(onDismiss, r0.f_2.b(1359045813, new RestartConfirmButton(context, dialogState, (y0_2) busy, root), composer),
+                    r0.f_2.b(-1064207275, new RestartDismissButton(context, dialogState), composer),
                     ComposableSingletons$MainActivityKt.restartNotice, ComposableSingletons$MainActivityKt.toolbarBuiltNotice,
                     composer, 1772598);
         }

@@ -42,100 +42,100 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
         g.a(scope, ComposableSingletons$MainActivityKt.headerTitle);
         Context context = this.context;
         y0_2 stateB = this.stateB;
-        MainActivityKt$SettingsScreen$5$1$1$1 item1 = new MainActivityKt$SettingsScreen$5$1$1$1(context, stateA, stateB, flag);
+        StatusCardRow item1 = new StatusCardRow(context, stateA, stateB, flag);
         g.a(scope, new r0.a_2(-1646379223, true, item1));
         y_2 localHolder = MainActivityKt.appLocal;
         y0_2 showMore = this.showMore;
         // The second item is added only while showMore holds true, so turning it off removes that
         // row from the list.
         if ((Boolean) showMore.getValue()) {
-            MainActivityKt$SettingsScreen$5$1$1$2 item2 = new MainActivityKt$SettingsScreen$5$1$1$2(context, stateB, showMore, flag);
+            AeCardRow item2 = new AeCardRow(context, stateB, showMore, flag);
             g.a(scope, new r0.a_2(1062376069, true, item2));
         }
         g.a(scope, ComposableSingletons$MainActivityKt.toolbarSection);
         PrefState prefs = this.prefs;
-        MainActivityKt$SettingsScreen$5$1$1$3 item3 = new MainActivityKt$SettingsScreen$5$1$1$3(prefs);
+        KeyboardToolbarRow item3 = new KeyboardToolbarRow(prefs);
         g.a(scope, new r0.a_2(653285351, true, item3));
-        MainActivityKt$SettingsScreen$5$1$1$4 item4 = new MainActivityKt$SettingsScreen$5$1$1$4(prefs, stateC);
+        ToolbarIconsRow item4 = new ToolbarIconsRow(prefs, stateC);
         g.a(scope, new r0.a_2(1803117638, true, item4));
-        MainActivityKt$SettingsScreen$5$1$1$5 item5 = new MainActivityKt$SettingsScreen$5$1$1$5(prefs);
+        ToolbarHeightRow item5 = new ToolbarHeightRow(prefs);
         g.a(scope, new r0.a_2(-1342017371, true, item5));
-        MainActivityKt$SettingsScreen$5$1$1$6 item6 = new MainActivityKt$SettingsScreen$5$1$1$6(prefs);
+        ButtonSizeRow item6 = new ButtonSizeRow(prefs);
         g.a(scope, new r0.a_2(-192185084, true, item6));
         g.a(scope, ComposableSingletons$MainActivityKt.buttonsSection);
-        MainActivityKt$SettingsScreen$5$1$1$7 item7 = new MainActivityKt$SettingsScreen$5$1$1$7(prefs);
+        ClipboardButtonRow item7 = new ClipboardButtonRow(prefs);
         g.a(scope, new r0.a_2(2107479490, true, item7));
-        MainActivityKt$SettingsScreen$5$1$1$8 item8 = new MainActivityKt$SettingsScreen$5$1$1$8(prefs);
+        PasteButtonRow item8 = new PasteButtonRow(prefs);
         g.a(scope, new r0.a_2(-1037655519, true, item8));
-        MainActivityKt$SettingsScreen$5$1$1$9 item9 = new MainActivityKt$SettingsScreen$5$1$1$9(prefs);
+        SelectAllButtonRow item9 = new SelectAllButtonRow(prefs);
         g.a(scope, new r0.a_2(-1263789401, true, item9));
-        MainActivityKt$SettingsScreen$5$1$1$10 item10 = new MainActivityKt$SettingsScreen$5$1$1$10(prefs);
+        CursorButtonRow item10 = new CursorButtonRow(prefs);
         g.a(scope, new r0.a_2(-113957114, true, item10));
-        MainActivityKt$SettingsScreen$5$1$1$11 item11 = new MainActivityKt$SettingsScreen$5$1$1$11(prefs);
+        TrackpadStickRow item11 = new TrackpadStickRow(prefs);
         g.a(scope, new r0.a_2(1035875173, true, item11));
         // Preferences are read each time this builder runs, so a changed toggle shows or hides its
         // rows only once the list is built again. The trackpad rows default to shown.
         if (prefs.getBoolean("btn_trackpad_enabled", true)) {
-            MainActivityKt$SettingsScreen$5$1$1$12 item12 = new MainActivityKt$SettingsScreen$5$1$1$12(prefs);
+            StickHapticsRow item12 = new StickHapticsRow(prefs);
             g.a(scope, new r0.a_2(-809196882, true, item12));
-            MainActivityKt$SettingsScreen$5$1$1$13 item13 = new MainActivityKt$SettingsScreen$5$1$1$13(prefs);
+            TrackpadSensitivityRow item13 = new TrackpadSensitivityRow(prefs);
             g.a(scope, new r0.a_2(-529139049, true, item13));
-            MainActivityKt$SettingsScreen$5$1$1$14 item14 = new MainActivityKt$SettingsScreen$5$1$1$14(prefs);
+            SelectModeRow item14 = new SelectModeRow(prefs);
             g.a(scope, new r0.a_2(1181511798, true, item14));
         }
-        MainActivityKt$SettingsScreen$5$1$1$15 item15 = new MainActivityKt$SettingsScreen$5$1$1$15(prefs);
+        TextShortcutRow item15 = new TextShortcutRow(prefs);
         g.a(scope, new r0.a_2(-2109259836, true, item15));
         if (prefs.getBoolean("btn_shortcut_enabled", true)) {
-            MainActivityKt$SettingsScreen$5$1$1$16 item16 = new MainActivityKt$SettingsScreen$5$1$1$16(prefs);
+            ShortcutText1Row item16 = new ShortcutText1Row(prefs);
             g.a(scope, new r0.a_2(340635405, true, item16));
-            MainActivityKt$SettingsScreen$5$1$1$17 item17 = new MainActivityKt$SettingsScreen$5$1$1$17(prefs);
+            ShortcutText2Row item17 = new ShortcutText2Row(prefs);
             g.a(scope, new r0.a_2(620693238, true, item17));
         }
         g.a(scope, ComposableSingletons$MainActivityKt.clipboardVaultSection);
         // The clipboard row defaults to shown.
         if (prefs.getBoolean("btn_clipboard_enabled", true)) {
-            MainActivityKt$SettingsScreen$5$1$1$18 item18 = new MainActivityKt$SettingsScreen$5$1$1$18(prefs);
+            ClipboardMaxEntriesRow item18 = new ClipboardMaxEntriesRow(prefs);
             g.a(scope, new r0.a_2(1490467692, true, item18));
         }
-        MainActivityKt$SettingsScreen$5$1$1$19 item19 = new MainActivityKt$SettingsScreen$5$1$1$19(prefs);
+        FullTextRow item19 = new FullTextRow(prefs);
         g.a(scope, new r0.a_2(190404738, true, item19));
         g.a(scope, ComposableSingletons$MainActivityKt.imagesSection);
-        MainActivityKt$SettingsScreen$5$1$1$20 item20 = new MainActivityKt$SettingsScreen$5$1$1$20(prefs);
+        ClipImagesRow item20 = new ClipImagesRow(prefs);
         g.a(scope, new r0.a_2(-1804897984, true, item20));
         // The image rows and the capture row below default to hidden. They appear only after their
         // switches are turned on.
         if (prefs.getBoolean("clip_images_enabled", false)) {
-            MainActivityKt$SettingsScreen$5$1$1$21 item21 = new MainActivityKt$SettingsScreen$5$1$1$21(prefs);
+            ClipImagesMaxEntriesRow item21 = new ClipImagesMaxEntriesRow(prefs);
             g.a(scope, new r0.a_2(-1654667317, true, item21));
-            MainActivityKt$SettingsScreen$5$1$1$22 item22 = new MainActivityKt$SettingsScreen$5$1$1$22(prefs);
+            ClipImagesMaxMbRow item22 = new ClipImagesMaxMbRow(prefs);
             g.a(scope, new r0.a_2(-1374609484, true, item22));
         }
-        MainActivityKt$SettingsScreen$5$1$1$23 item23 = new MainActivityKt$SettingsScreen$5$1$1$23(prefs);
+        ShotCaptureRow item23 = new ShotCaptureRow(prefs);
         g.a(scope, new r0.a_2(-655065697, true, item23));
         if (prefs.getBoolean("shot_capture_enabled", false)) {
-            MainActivityKt$SettingsScreen$5$1$1$24 item24 = new MainActivityKt$SettingsScreen$5$1$1$24(prefs);
+            ShotToClipboardRow item24 = new ShotToClipboardRow(prefs);
             g.a(scope, new r0.a_2(-504835030, true, item24));
         }
         g.a(scope, ComposableSingletons$MainActivityKt.hapticsSection);
-        MainActivityKt$SettingsScreen$5$1$1$25 item25 = new MainActivityKt$SettingsScreen$5$1$1$25(prefs);
+        VibrationStrengthRow item25 = new VibrationStrengthRow(prefs);
         g.a(scope, new r0.a_2(21273128, true, item25));
         g.a(scope, ComposableSingletons$MainActivityKt.undoSection);
-        MainActivityKt$SettingsScreen$5$1$1$26 item26 = new MainActivityKt$SettingsScreen$5$1$1$26(prefs);
+        UndoRow item26 = new UndoRow(prefs);
         g.a(scope, new r0.a_2(-1974029594, true, item26));
         // The shake row sits inside the undo check, so it is hidden whenever undo is off, whatever
         // its own setting says. Both default to shown.
         if (prefs.getBoolean("undo_enabled", true)) {
-            MainActivityKt$SettingsScreen$5$1$1$27 item27 = new MainActivityKt$SettingsScreen$5$1$1$27(prefs);
+            UndoButtonRow item27 = new UndoButtonRow(prefs);
             g.a(scope, new r0.a_2(644997257, true, item27));
-            MainActivityKt$SettingsScreen$5$1$1$28 item28 = new MainActivityKt$SettingsScreen$5$1$1$28(prefs);
+            ShakeUndoRow item28 = new ShakeUndoRow(prefs);
             g.a(scope, new r0.a_2(925055090, true, item28));
             if (prefs.getBoolean("shake_undo_enabled", true)) {
-                MainActivityKt$SettingsScreen$5$1$1$29 item29 = new MainActivityKt$SettingsScreen$5$1$1$29(prefs);
+                ShakeSensitivityRow item29 = new ShakeSensitivityRow(prefs);
                 g.a(scope, new r0.a_2(2093572558, true, item29));
             }
         }
         // The last item gets only the flag, not prefs, and is always added at the end.
-        MainActivityKt$SettingsScreen$5$1$1$30 item30 = new MainActivityKt$SettingsScreen$5$1$1$30(flag);
+        RootStatusRow item30 = new RootStatusRow(flag);
         g.a(scope, new r0.a_2(-824197307, true, item30));
         return Unit.INSTANCE;
     }

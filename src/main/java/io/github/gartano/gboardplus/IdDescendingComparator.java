@@ -1,0 +1,23 @@
+package io.github.gartano.gboardplus;
+
+import java.util.Comparator;
+
+import c7.a_2;
+
+public final class IdDescendingComparator<T> implements Comparator {
+    public final Comparator previous;
+    public IdDescendingComparator(Comparator comparator) {
+        this.previous = comparator;
+    }
+    /**
+     * The earlier chain wins; id decides only when it returns 0, with b's value
+     * passed first.
+     */
+    @Override public int compare(Object a, Object b) {
+        int first = previous.compare(a, b);
+        if (first != 0) {
+            return first;
+        }
+        return a_2.o(((ClipboardSearch.Scored) b).entry.id, ((ClipboardSearch.Scored) a).entry.id);
+    }
+}
