@@ -5,8 +5,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$5 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$5 INSTANCE = new ComposableSingletons$MainActivityKt$5();
+final class HapticsSectionHeader implements s7.f_2 {
+    public static final HapticsSectionHeader INSTANCE = new HapticsSectionHeader();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -19,10 +19,10 @@ final class ComposableSingletons$MainActivityKt$5 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            MainActivityKt.ListItemText(a7.a_2.N(R.string.section_undo, composer), composer, 0);
+            MainActivityKt.ListItemText(a7.a_2.N(R.string.section_vibration, composer), composer, 0);
         }
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$5() {}
+    public HapticsSectionHeader() {}
 }

@@ -12,8 +12,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$13 INSTANCE = new ComposableSingletons$MainActivityKt$13();
+final class HeaderTitleItem implements s7.f_2 {
+    public static final HeaderTitleItem INSTANCE = new HeaderTitleItem();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -36,5 +36,5 @@ final class ComposableSingletons$MainActivityKt$13 implements s7.f_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$13() {}
+    public HeaderTitleItem() {}
 }

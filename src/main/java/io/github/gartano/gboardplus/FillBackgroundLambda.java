@@ -7,8 +7,8 @@ import g0.f2_2;
 import j0.p_2;
 import kotlin.Unit;
 
-final class ComposableSingletons$MainActivityKt$8 implements s7.e_2 {
-    public static final ComposableSingletons$MainActivityKt$8 INSTANCE = new ComposableSingletons$MainActivityKt$8();
+final class FillBackgroundLambda implements s7.e_2 {
+    public static final FillBackgroundLambda INSTANCE = new FillBackgroundLambda();
 
     @Override // s7.e_2
     public final Object g(Object composerArg, Object changedArg) {
@@ -26,5 +26,5 @@ final class ComposableSingletons$MainActivityKt$8 implements s7.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$8() {}
+    public FillBackgroundLambda() {}
 }

@@ -5,8 +5,8 @@ import g0.n2_2;
 import j0.p_2;
 import kotlin.Unit;
 
-final class ComposableSingletons$MainActivityKt$11 implements s7.e_2 {
-    public static final ComposableSingletons$MainActivityKt$11 INSTANCE = new ComposableSingletons$MainActivityKt$11();
+final class RestartNoticeText implements s7.e_2 {
+    public static final RestartNoticeText INSTANCE = new RestartNoticeText();
 
     @Override // s7.e_2
     public final Object g(Object composerArg, Object changedArg) {
@@ -21,5 +21,5 @@ final class ComposableSingletons$MainActivityKt$11 implements s7.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$11() {}
+    public RestartNoticeText() {}
 }

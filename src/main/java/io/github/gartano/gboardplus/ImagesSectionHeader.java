@@ -5,8 +5,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$3 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$3 INSTANCE = new ComposableSingletons$MainActivityKt$3();
+final class ImagesSectionHeader implements s7.f_2 {
+    public static final ImagesSectionHeader INSTANCE = new ImagesSectionHeader();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -24,5 +24,5 @@ final class ComposableSingletons$MainActivityKt$3 implements s7.f_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$3() {}
+    public ImagesSectionHeader() {}
 }

@@ -15,8 +15,8 @@ import kotlin.Unit;
  * Builds a dark or light color scheme from the system's android.R.color.system_* resources and
  * hands it, with fillBackground, to g0.l0_2.a.
  */
-final class ComposableSingletons$MainActivityKt$9 implements s7.e_2 {
-    public static final ComposableSingletons$MainActivityKt$9 INSTANCE = new ComposableSingletons$MainActivityKt$9();
+final class ThemeWrapperLambda implements s7.e_2 {
+    public static final ThemeWrapperLambda INSTANCE = new ThemeWrapperLambda();
 
     @Override // s7.e_2
     public final Object g(Object composerArg, Object changedArg) {
@@ -140,5 +140,5 @@ final class ComposableSingletons$MainActivityKt$9 implements s7.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$9() {}
+    public ThemeWrapperLambda() {}
 }

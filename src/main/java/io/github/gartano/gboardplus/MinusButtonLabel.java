@@ -7,8 +7,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$7 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$7 INSTANCE = new ComposableSingletons$MainActivityKt$7();
+final class MinusButtonLabel implements s7.f_2 {
+    public static final MinusButtonLabel INSTANCE = new MinusButtonLabel();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -21,10 +21,10 @@ final class ComposableSingletons$MainActivityKt$7 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            n2_2.b(a7.a_2.N(R.string.plus, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            n2_2.b(a7.a_2.N(R.string.minus, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$7() {}
+    public MinusButtonLabel() {}
 }

@@ -5,8 +5,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$15 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$15 INSTANCE = new ComposableSingletons$MainActivityKt$15();
+final class ButtonsSectionHeader implements s7.f_2 {
+    public static final ButtonsSectionHeader INSTANCE = new ButtonsSectionHeader();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -24,5 +24,5 @@ final class ComposableSingletons$MainActivityKt$15 implements s7.f_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$15() {}
+    public ButtonsSectionHeader() {}
 }

@@ -5,8 +5,8 @@ import j0.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ComposableSingletons$MainActivityKt$2 implements s7.f_2 {
-    public static final ComposableSingletons$MainActivityKt$2 INSTANCE = new ComposableSingletons$MainActivityKt$2();
+final class UndoSectionHeader implements s7.f_2 {
+    public static final UndoSectionHeader INSTANCE = new UndoSectionHeader();
 
     @Override // s7.f_2
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -19,10 +19,10 @@ final class ComposableSingletons$MainActivityKt$2 implements s7.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            MainActivityKt.ListItemText(a7.a_2.N(R.string.section_clipboard, composer), composer, 0);
+            MainActivityKt.ListItemText(a7.a_2.N(R.string.section_undo, composer), composer, 0);
         }
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$2() {}
+    public UndoSectionHeader() {}
 }

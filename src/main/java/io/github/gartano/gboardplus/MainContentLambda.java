@@ -3,8 +3,8 @@ package io.github.gartano.gboardplus;
 import j0.p_2;
 import kotlin.Unit;
 
-final class ComposableSingletons$MainActivityKt$1 implements s7.e_2 {
-    public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();
+final class MainContentLambda implements s7.e_2 {
+    public static final MainContentLambda INSTANCE = new MainContentLambda();
 
     @Override // s7.e_2
     public final Object g(Object composerArg, Object changedArg) {
@@ -19,5 +19,5 @@ final class ComposableSingletons$MainActivityKt$1 implements s7.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableSingletons$MainActivityKt$1() {}
+    public MainContentLambda() {}
 }
