@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged library class (see README, "Stand-ins"). kotlin.comparisons.compareValues,
-// and ViewTreeSavedStateRegistryOwner (the owner a view tree holds).
+// Stand-in for an R8-merged library class (see README, "Stand-ins"): ViewTreeSavedStateRegistryOwner
+// (the owner a view tree holds).
 package c7;
 
 import android.view.View;
@@ -9,10 +9,6 @@ import java.util.WeakHashMap;
 
 public final class a_2 {
     private static final Map<View, Object> savedStateOwners = new WeakHashMap<>();
-
-    public static int o(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
 
     public static Object u(View view) {
         return savedStateOwners.get(view);

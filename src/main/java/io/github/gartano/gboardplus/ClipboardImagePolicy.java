@@ -11,8 +11,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-
 
 /**
  * Decision logic for clipboard image cache eviction and image scaling,
@@ -24,13 +22,6 @@ public final class ClipboardImagePolicy {
 
     static {
         zero = 0;
-        // Size choices in MB and their byte values; the results are not kept.
-        CollectionsKt.listOf(new Integer[]{20, 50, 100});
-        Iterable mbChoices = CollectionsKt.listOf(new Long[]{25L, 50L, 100L, 200L});
-        ArrayList byteChoices = new ArrayList(CollectionsKt.collectionSizeOrDefault(mbChoices, 10));
-        for (Number number : (Iterable<Number>) mbChoices) {
-            byteChoices.add(Long.valueOf(number.longValue() * 1024L * 1024L));
-        }
     }
 
     /**

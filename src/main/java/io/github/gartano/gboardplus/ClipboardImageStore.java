@@ -222,7 +222,6 @@ public final class ClipboardImageStore {
     public static Pair decodeAndSave(String path, int width, int height, File outFile, int maxEdge, int quality) {
         Bitmap decoded;
         try {
-            int policyInit = ClipboardImagePolicy.zero;
             // Largest power-of-two sample size that keeps the longest edge at or above maxEdge.
             int sampleSize = 1;
             if (width > 0 && height > 0 && maxEdge > 0) {
@@ -249,7 +248,6 @@ public final class ClipboardImageStore {
         Bitmap scaled = null;
         Pair size;
         try {
-            int policyInit = ClipboardImagePolicy.zero;
             Pair target = ClipboardImagePolicy.scaleDimensions(decoded.getWidth(), decoded.getHeight(), maxEdge);
             int targetWidth = ((Number) target.getFirst()).intValue();
             int targetHeight = ((Number) target.getSecond()).intValue();

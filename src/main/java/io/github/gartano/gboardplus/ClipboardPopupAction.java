@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Action that rebuilds the clipboard popup by calling GboardPlusHook.onPopupRefresh with the
  * stored references. Mode and scale are passed through unchanged.

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Click handler for the two chips in the clipboard popup. Mode 0 runs the first chip action and
  * any other mode runs the second. It holds every reference those static handlers need.

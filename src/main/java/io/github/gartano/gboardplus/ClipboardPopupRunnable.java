@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Mode 0 fills the entry list through populateEntries, and mode 1 drives the undo ticker through
  * onUndoTick. The list and text fields change type with the mode: an ArrayList and a String in

@@ -26,7 +26,6 @@ public final class ClipboardSearch {
         // pattern would remove nothing.
         String s2 = Normalizer.normalize(s, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(s2, "normalize(...)");
-        diacritics.getClass();
         String s3 = diacritics.toPattern().matcher(s2).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(s3, "replaceAll(...)");
         // Locale.ROOT keeps case folding the same under every device locale; a Turkish default

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Two tasks share these fields. kind 0 renders clipboard entries and kind 1 handles an undo tick.
  * pending and extra change type with kind: for 0 they are the entry list and the query string, for

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Runnable whose kind picks the work. Kinds 0 to 2 act on a clipboard entry, and any other kind
  * repositions a popup.

@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Deferred setup {@link Runnable} posted from {@link GboardPlusHook}; it carries the captured
  * locals and forwards them to {@link GboardPlusHook#runDeferredSetup}.

@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * A single Runnable for several tasks. kind selects the task, and first and second are cast to the
  * types that branch expects, so a mismatched pair throws ClassCastException inside run.

@@ -10,7 +10,6 @@ import android.view.inputmethod.TextSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 /**
  * Port for reading editor text and moving the cursor; reads return the immutable holders declared
  * below.

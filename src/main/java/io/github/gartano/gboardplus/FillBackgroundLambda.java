@@ -20,7 +20,6 @@ final class FillBackgroundLambda implements s7.e_2 {
             // The color is read through composer.k with the same g0.c0_2.a key that $9 names
             // localColorScheme, so it follows whichever scheme is provided above this call.
             long backgroundColor = ((g0.a0_2) composer.k(g0.c0_2.a)).n;
-            ComposableSingletons$MainActivityKt.INSTANCE.getClass();
             f2_2.a(fillModifier, null, backgroundColor, 0L, 0.0f, 0.0f, ComposableSingletons$MainActivityKt.mainContent, composer, 12582918, 122);
         }
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.XposedHelpers;
 import kotlin.jvm.internal.Ref;
 
-
 public final class GboardPlusHook$hookLifecycleForLogs$2 extends XC_MethodHook {
 
     public final GboardPlusHook hook;

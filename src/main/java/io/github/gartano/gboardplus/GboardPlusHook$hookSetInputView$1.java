@@ -15,7 +15,6 @@ import java.io.StringWriter;
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
 
-
 public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
 
     public final GboardPlusHook hook;
@@ -46,8 +45,7 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                 }
                 ViewGroup viewGroup = (ViewGroup) obj;
                 if (viewGroup != null) {
-                    String TAG = gboardPlusHook.TAG;
-                    XposedBridge.log(TAG + " [KB] setInputView #" + counter.element + " after kbView=" + viewGroup.getClass().getSimpleName());
+                    XposedBridge.log(gboardPlusHook.TAG + " [KB] setInputView #" + counter.element + " after kbView=" + viewGroup.getClass().getSimpleName());
                     Context context = applicationContext;
                     Objects.requireNonNull(context);
                     gboardPlusHook.refreshPrefs(context);
@@ -56,8 +54,7 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                     }
                     // The input view can be set several times; only add the toolbar once.
                     if (viewGroup.findViewWithTag("gbp_kb_toolbar") != null) {
-                        String TAG2 = gboardPlusHook.TAG;
-                        XposedBridge.log(TAG2 + " [KB] toolbar already exists (#" + counter.element + "), skip");
+                        XposedBridge.log(gboardPlusHook.TAG + " [KB] toolbar already exists (#" + counter.element + "), skip");
                         return;
                     }
                     gboardPlusHook.activeImsRef = inputMethodService;
@@ -68,13 +65,11 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                     }
                     LinearLayout contentLayout = gboardPlusHook.findKeyboardContentLayout(viewGroup);
                     if (contentLayout == null) {
-                        String TAG3 = gboardPlusHook.TAG;
-                        XposedBridge.log(TAG3 + " [KB] content layout not found — logging full tree");
+                        XposedBridge.log(gboardPlusHook.TAG + " [KB] content layout not found — logging full tree");
                         gboardPlusHook.logViewHierarchy(viewGroup, 0);
                         return;
                     }
-                    String TAG4 = gboardPlusHook.TAG;
-                    XposedBridge.log(TAG4 + " [KB] contentLayout found: " + contentLayout.getClass().getSimpleName() + " " + contentLayout.getWidth() + "x" + contentLayout.getHeight() + " children=" + contentLayout.getChildCount());
+                    XposedBridge.log(gboardPlusHook.TAG + " [KB] contentLayout found: " + contentLayout.getClass().getSimpleName() + " " + contentLayout.getWidth() + "x" + contentLayout.getHeight() + " children=" + contentLayout.getChildCount());
                     float density = context.getResources().getDisplayMetrics().density;
                     int toolbarHeight = (int) (44 * density);
                     LinearLayout toolbar = gboardPlusHook.buildToolbar(context, inputMethodService, viewGroup);
@@ -87,14 +82,13 @@ public final class GboardPlusHook$hookSetInputView$1 extends XC_MethodHook {
                 }
             }
         } catch (Throwable th) {
-            String TAG5 = this.hook.TAG;
             String message = th.getMessage();
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             th.printStackTrace(printWriter);
             printWriter.flush();
             String stackTrace = StringsKt.takeLast(stringWriter.toString(), 600);
-            XposedBridge.log(TAG5 + " [KB] error: " + message + "\n" + stackTrace);
+            XposedBridge.log(this.hook.TAG + " [KB] error: " + message + "\n" + stackTrace);
         }
     }
 }

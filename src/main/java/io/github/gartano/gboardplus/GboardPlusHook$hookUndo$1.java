@@ -5,7 +5,6 @@ import android.view.inputmethod.InputConnection;
 import de.robv.android.xposed.XC_MethodHook;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class GboardPlusHook$hookUndo$1 extends XC_MethodHook {
 
     public final GboardPlusHook hook;

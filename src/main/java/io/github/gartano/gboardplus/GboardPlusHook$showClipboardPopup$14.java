@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 public final class GboardPlusHook$showClipboardPopup$14 implements TextWatcher {
 
     public final Ref.ObjectRef query;

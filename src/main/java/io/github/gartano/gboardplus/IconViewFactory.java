@@ -10,7 +10,6 @@ import c1.h0_2;
 import j0.y_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class IconViewFactory implements s7.c_2 {
     public final Drawable icon;
     public final long tint;

@@ -12,7 +12,6 @@ import b.n_2;
 import b.r_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Sets up the window styling before any content is attached, then writes first-run defaults, then
  * sets the Compose content.

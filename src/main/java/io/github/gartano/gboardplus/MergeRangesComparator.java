@@ -2,7 +2,7 @@ package io.github.gartano.gboardplus;
 
 import java.util.Comparator;
 
-import c7.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.IntRange;
 
 public final class MergeRangesComparator<T> implements Comparator {
@@ -10,6 +10,6 @@ public final class MergeRangesComparator<T> implements Comparator {
      * Orders ranges by field d alone; ranges sharing d compare equal.
      */
     @Override public int compare(Object a, Object b) {
-        return a_2.o(((IntRange) a).getFirst(), ((IntRange) b).getFirst());
+        return ComparisonsKt.compareValues(((IntRange) a).getFirst(), ((IntRange) b).getFirst());
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Click listener that carries the clipboard popup state, including the root layout and undo
  * ticker, to one of three hook handlers.

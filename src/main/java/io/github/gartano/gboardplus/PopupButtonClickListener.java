@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Click handler for the popup buttons. Mode 0 runs the primary action, mode 1 the secondary, and
  * any other value the tertiary.

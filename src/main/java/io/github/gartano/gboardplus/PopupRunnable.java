@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Holds one set of the clipboard popup's pieces. The constructor used picks the mode, and run()
  * passes all thirteen values on unchanged.

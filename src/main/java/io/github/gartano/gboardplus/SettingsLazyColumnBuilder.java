@@ -36,7 +36,6 @@ public final class SettingsLazyColumnBuilder implements s7.c_2 {
     public final Object i(Object param) {
         g scope = (g) param;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        ComposableSingletons$MainActivityKt.INSTANCE.getClass();
         // The fixed entries from ComposableSingletons$MainActivityKt sit between groups. Moving a
         // g.a call moves that row on screen.
         g.a(scope, ComposableSingletons$MainActivityKt.headerTitle);

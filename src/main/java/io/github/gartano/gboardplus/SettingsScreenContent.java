@@ -48,7 +48,6 @@ public final class SettingsScreenContent implements Function1 {
     // added.
     g scope = (g) obj;
     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-    ComposableSingletons$MainActivityKt.INSTANCE.getClass();
     // The title row comes first. The status row after it gets the context, status state, readiness
     // state and wide flag.
     g.a(scope, ComposableSingletons$MainActivityKt.titleItem);

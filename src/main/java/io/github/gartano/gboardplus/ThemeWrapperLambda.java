@@ -132,7 +132,6 @@ final class ThemeWrapperLambda implements s7.e_2 {
                         surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest,
                         surfaceDim, 331350016, 0);
             }
-            ComposableSingletons$MainActivityKt.INSTANCE.getClass();
             // Nothing here caches the scheme, so every run of this branch reads all the color
             // resources again.
             g0.l0_2.a(colorScheme, null, null, ComposableSingletons$MainActivityKt.fillBackground, composer, 3072);

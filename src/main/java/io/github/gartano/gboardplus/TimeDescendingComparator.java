@@ -2,7 +2,7 @@ package io.github.gartano.gboardplus;
 
 import java.util.Comparator;
 
-import c7.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TimeDescendingComparator<T> implements Comparator {
     public final Comparator previous;
@@ -18,6 +18,6 @@ public final class TimeDescendingComparator<T> implements Comparator {
         if (first != 0) {
             return first;
         }
-        return a_2.o(((ClipboardSearch.Scored) b).entry.time, ((ClipboardSearch.Scored) a).entry.time);
+        return ComparisonsKt.compareValues(((ClipboardSearch.Scored) b).entry.time, ((ClipboardSearch.Scored) a).entry.time);
     }
 }

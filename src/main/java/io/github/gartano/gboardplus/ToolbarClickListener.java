@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * Click listener for the popup buttons built in {@link GboardPlusHook}. Carries every
  * captured input and forwards the click to one of two {@link GboardPlusHook} handlers,

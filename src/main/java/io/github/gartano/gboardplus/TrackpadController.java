@@ -4,7 +4,6 @@ import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 /**
  * Steps the caret on an EditorPort from trackpad gestures, keeping its own predicted caret
  * position. -1 in anchor, selectionAnchor and predictedCaret means unset.

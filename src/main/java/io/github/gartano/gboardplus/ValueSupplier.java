@@ -24,7 +24,6 @@ public final class ValueSupplier implements s7.a_2 {
             // Any mode outside 0-3 returns monotonic milliseconds, for example 5000000000 ns
             // becomes 5000. Only differences between readings are meaningful.
             default -> {
-                int patron = TrackpadController.INIT_MARKER;
                 return Long.valueOf(System.nanoTime() / 1000000L);
             }
         }

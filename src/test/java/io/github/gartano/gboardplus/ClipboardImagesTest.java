@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Clipboard images and screenshot capture (issue 9). */
+/** Clipboard images and screenshot capture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClipboardImagesTest {
@@ -103,7 +103,7 @@ public class ClipboardImagesTest {
         assertEquals(Arrays.asList(2L), ClipboardImagePolicy.planEviction(rows, "d", 10, 10, 35).evict);
     }
 
-    // S4: once the only stored copy of the incoming hash is evicted, its bytes count again.
+    // Once the only stored copy of the incoming hash is evicted, its bytes count again.
     @Test
     public void evictingTheIncomingHashCountsItsBytesAgain() {
         ArrayList rows = new ArrayList(Arrays.asList(row(1, "h", 100, 1), row(2, "x", 50, 2)));

@@ -30,7 +30,7 @@ public class TrackpadTest {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).getMilliseconds();
     }
 
-    // Slip S1: DOWN probed the text before the caret, so from position 0 it was taken for the end.
+    // DOWN probes the text after the caret, so from position 0 it is not taken for the end.
     @Test
     public void verticalStepsJumpToTheEndsAndBuzzThere() {
         TrackpadController stick = stick("one\ntwo", 5, true);
