@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ClipboardPopupClickListener implements View.OnClickListener {
     public final int mode;
-    public final Ref.BooleanRef dialog;
-    public final Ref.IntRef listener;
+    public final Ref.BooleanRef filterFlag;
+    public final Ref.IntRef counter;
     public final GlyphViews.Chip chipFirst;
     public final GlyphViews.Chip chipSecond;
     public final float scale;
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final Ref.ObjectRef handler;
+    public final Ref.ObjectRef query;
     public final TextView textView;
     public final LinearLayout layout;
     public final Context context;
@@ -30,16 +30,16 @@ public final class ClipboardPopupClickListener implements View.OnClickListener {
     public final InputMethodService service;
     public final PopupWindow popup;
 
-    public ClipboardPopupClickListener(Ref.BooleanRef dialog, Ref.IntRef listener, GlyphViews.Chip chip, GlyphViews.Chip chip2, float scale, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.ObjectRef handler, TextView textView, LinearLayout linearLayout, Context context, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow, int mode) {
+    public ClipboardPopupClickListener(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip chip, GlyphViews.Chip chip2, float scale, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.ObjectRef query, TextView textView, LinearLayout linearLayout, Context context, ScrollView scrollView, InputMethodService inputMethodService, PopupWindow popupWindow, int mode) {
         this.mode = mode;
-        this.dialog = dialog;
-        this.listener = listener;
+        this.filterFlag = filterFlag;
+        this.counter = counter;
         this.chipFirst = chip;
         this.chipSecond = chip2;
         this.scale = scale;
         this.hook = gboardPlusHook;
         this.database = clipboardDatabase;
-        this.handler = handler;
+        this.query = query;
         this.textView = textView;
         this.layout = linearLayout;
         this.context = context;
@@ -56,12 +56,12 @@ public final class ClipboardPopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = this.popup;
                 // Arguments must stay in the order the handler declares, with the clicked view
                 // last. Several parameters share a type, so a swap would still compile.
-                GboardPlusHook.onFirstChipAction(this.dialog, this.listener, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.handler, this.textView, this.layout, this.context, this.scrollView, inputMethodService, popupWindow, view);
+                GboardPlusHook.onFirstChipAction(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService, popupWindow, view);
                 break;
             default:
                 InputMethodService inputMethodService2 = this.service;
                 PopupWindow popupWindow2 = this.popup;
-                GboardPlusHook.onSecondChipAction(this.dialog, this.listener, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.handler, this.textView, this.layout, this.context, this.scrollView, inputMethodService2, popupWindow2, view);
+                GboardPlusHook.onSecondChipAction(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService2, popupWindow2, view);
                 break;
         }
     }

@@ -16,11 +16,11 @@ internal class CompactButtonContent(private val text: String) : s7.f_2<u.f0_2, p
         if ((flags and 17) == 16 && composer.x()) {
             composer.L()
         } else {
-            val color: k0_2 = (composer.k(r2_2.a) as q2).n
+            val textStyle: k0_2 = (composer.k(r2_2.a) as q2).n
             n2_2.b(
                 text,
                 null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                color,
+                textStyle,
                 composer, 0, 65534
             )
         }

@@ -4,13 +4,13 @@ import j0.p_2;
 import kotlin.Unit;
 
 public final class ComposeLongLambda implements s7.e_2 {
-    public final long timestamp;
-    public final r0.a_2 entry;
+    public final long color;
+    public final r0.a_2 content;
     public final int flags;
 
-    public ComposeLongLambda(long j, r0.a_2 entry, int i) {
-        this.timestamp = j;
-        this.entry = entry;
+    public ComposeLongLambda(long color, r0.a_2 content, int i) {
+        this.color = color;
+        this.content = content;
         this.flags = i;
     }
 
@@ -20,7 +20,7 @@ public final class ComposeLongLambda implements s7.e_2 {
         ((Integer) obj2).intValue();
         // The Integer argument is only cast, and the stored flags get bit 0 set before Q.
         int changed = j0.d_2.Q(this.flags | 1);
-        MainActivityKt.SettingsCard(this.timestamp, this.entry, composer, changed);
+        MainActivityKt.SettingsCard(this.color, this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -124,7 +124,7 @@ public interface EditorPort {
 
     boolean hasSelection();
 
-    boolean moveCursor(int offset, boolean select);
+    boolean moveCursor(int keyCode, boolean select);
 
     boolean setSelection(int start, int end);
 
@@ -191,15 +191,15 @@ public interface EditorPort {
             return selected != null && selected.length() > 0;
         }
 
-        // offset is a DPAD key code. select holds shift around it: an editor extends the selection
+        // keyCode is a DPAD key code. select holds shift around it: an editor extends the selection
         // only while its key listener has seen the shift key go down and not yet up.
-        public final boolean moveCursor(int offset, boolean select) {
+        public final boolean moveCursor(int keyCode, boolean select) {
             InputConnection inputConnection = current();
             if (inputConnection == null || (select && !inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT)))) {
                 return false;
             }
             int meta = select ? KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON : 0;
-            boolean moved = inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, offset, 0, meta)) && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, offset, 0, meta));
+            boolean moved = inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta)) && inputConnection.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, keyCode, 0, meta));
             return (!select || inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT))) && moved;
         }
 

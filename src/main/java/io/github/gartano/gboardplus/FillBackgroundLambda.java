@@ -17,8 +17,8 @@ final class FillBackgroundLambda implements s7.e_2 {
             composer.L();
         } else {
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.b;
-            // The color is read through composer.k with the same g0.c0_2.a key that $9 names
-            // localColorScheme, so it follows whichever scheme is provided above this call.
+            // The color is read through composer.k with the g0.c0_2.a key (the colour scheme), so it
+            // follows whichever scheme ThemeWrapperLambda provides above this call.
             long backgroundColor = ((g0.a0_2) composer.k(g0.c0_2.a)).n;
             f2_2.a(fillModifier, null, backgroundColor, 0L, 0.0f, 0.0f, ComposableSingletons$MainActivityKt.mainContent, composer, 12582918, 122);
         }

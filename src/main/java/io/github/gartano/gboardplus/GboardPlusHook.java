@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.inputmethodservice.InputMethodService;
@@ -19,6 +20,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Base64;
@@ -683,7 +685,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         SpannableString spannable = new SpannableString(shown);
         for (IntRange range : scored.matchRanges) {
             if (range.getFirst() < shown.length()) {
-                spannable.setSpan(new StyleSpan(1), range.getFirst(), Math.min(range.getLast() + 1, shown.length()), 33);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), range.getFirst(), Math.min(range.getLast() + 1, shown.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         text.setText(spannable);

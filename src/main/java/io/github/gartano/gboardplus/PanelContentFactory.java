@@ -16,28 +16,28 @@ import kotlin.jvm.internal.Ref;
 public final class PanelContentFactory implements r7.a_2 {
     public final GboardPlusHook hook;
     public final ClipboardDatabase database;
-    public final Ref.BooleanRef listRef;
-    public final Ref.ObjectRef filterRef;
+    public final Ref.BooleanRef filterFlag;
+    public final Ref.ObjectRef query;
     public final TextView textView;
     public final LinearLayout container;
     public final Context context;
-    public final Ref.IntRef selectionRef;
-    public final int maxHeight;
+    public final Ref.IntRef counter;
+    public final int limit;
     public final ScrollView scrollView;
     public final float density;
     public final InputMethodService service;
     public final PopupWindow popup;
 
-    public PanelContentFactory(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef listRef, Ref.ObjectRef filterRef, TextView textView, LinearLayout container, Context context, Ref.IntRef selectionRef, int maxHeight, ScrollView scrollView, float density, InputMethodService service, PopupWindow popup) {
+    public PanelContentFactory(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView textView, LinearLayout container, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService service, PopupWindow popup) {
         this.hook = hook;
         this.database = database;
-        this.listRef = listRef;
-        this.filterRef = filterRef;
+        this.filterFlag = filterFlag;
+        this.query = query;
         this.textView = textView;
         this.container = container;
         this.context = context;
-        this.selectionRef = selectionRef;
-        this.maxHeight = maxHeight;
+        this.counter = counter;
+        this.limit = limit;
         this.scrollView = scrollView;
         this.density = density;
         this.service = service;
@@ -48,6 +48,6 @@ public final class PanelContentFactory implements r7.a_2 {
     public final Object b() {
         // Argument order differs from the constructor, with database before hook. It must match
         // loadClipboardPanel's parameter list.
-        return GboardPlusHook.loadClipboardPanel(this.database, this.hook, this.listRef, this.filterRef, this.textView, this.container, this.context, this.selectionRef, this.maxHeight, this.scrollView, this.density, this.service, this.popup);
+        return GboardPlusHook.loadClipboardPanel(this.database, this.hook, this.filterFlag, this.query, this.textView, this.container, this.context, this.counter, this.limit, this.scrollView, this.density, this.service, this.popup);
     }
 }

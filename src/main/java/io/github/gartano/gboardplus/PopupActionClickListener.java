@@ -10,7 +10,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Click listener that carries the clipboard popup state, including the root layout and undo
+ * Click listener that carries the clipboard popup state, including the undo bar and undo
  * ticker, to one of three hook handlers.
  */
 public final class PopupActionClickListener implements View.OnClickListener {
@@ -18,37 +18,37 @@ public final class PopupActionClickListener implements View.OnClickListener {
   public final ClipboardDatabase $database;
   public final LinearLayout $listLayout;
   public final PopupWindow $popup;
-  public final LinearLayout $root;
+  public final LinearLayout $undoBar;
   public final InputMethodService $service;
-  public final TextView $sizeLabel;
+  public final TextView $emptyText;
   public final GboardPlusHook$showClipboardPopup$undoTicker$1 $undoTicker;
   public final GboardPlusHook this$0;
-  public final Ref.IntRef $fontStyle;
-  public final Ref.ObjectRef $componentStyle;
-  public final Ref.BooleanRef $modeRef;
+  public final Ref.IntRef $counter;
+  public final Ref.ObjectRef $query;
+  public final Ref.BooleanRef $filterFlag;
   public final Context $context;
   public final ScrollView $scrollView;
-  public final float $panelTextSizeMult;
+  public final float $density;
 
   /**
    * This constructor always selects the tertiary handler, id 2. Its parameter order differs from
-   * the other constructor, and root and listLayout are both LinearLayout, so their positions must
+   * the other constructor, and undoBar and listLayout are both LinearLayout, so their positions must
    * match.
    */
-  public PopupActionClickListener(float panelTextSizeMult, Context context, InputMethodService inputMethodService, LinearLayout root, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView sizeLabel, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, Ref.BooleanRef modeRef, Ref.IntRef fontStyle, Ref.ObjectRef componentStyle) {
+  public PopupActionClickListener(float density, Context context, InputMethodService inputMethodService, LinearLayout undoBar, LinearLayout listLayout, PopupWindow popupWindow, ScrollView scrollView, TextView emptyText, ClipboardDatabase clipboardDatabase, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
     this.$r8$classId = 2;
     this.this$0 = gboardPlusHook;
-    this.$root = root;
+    this.$undoBar = undoBar;
     this.$undoTicker = undoTicker;
     this.$database = clipboardDatabase;
-    this.$modeRef = modeRef;
-    this.$componentStyle = componentStyle;
-    this.$sizeLabel = sizeLabel;
+    this.$filterFlag = filterFlag;
+    this.$query = query;
+    this.$emptyText = emptyText;
     this.$listLayout = listLayout;
     this.$context = context;
-    this.$fontStyle = fontStyle;
+    this.$counter = counter;
     this.$scrollView = scrollView;
-    this.$panelTextSizeMult = panelTextSizeMult;
+    this.$density = density;
     this.$service = inputMethodService;
     this.$popup = popupWindow;
   }
@@ -57,20 +57,20 @@ public final class PopupActionClickListener implements View.OnClickListener {
    * Here classId sits mid-list. 0 and 1 select the primary and secondary handlers, and any other
    * value falls to the tertiary one.
    */
-  public PopupActionClickListener(LinearLayout root, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef modeRef, Ref.ObjectRef componentStyle, TextView sizeLabel, LinearLayout listLayout, Context context, Ref.IntRef fontStyle, int classId, ScrollView scrollView, float panelTextSizeMult, InputMethodService inputMethodService, PopupWindow popupWindow) {
+  public PopupActionClickListener(LinearLayout undoBar, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook gboardPlusHook, ClipboardDatabase clipboardDatabase, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout listLayout, Context context, Ref.IntRef counter, int classId, ScrollView scrollView, float density, InputMethodService inputMethodService, PopupWindow popupWindow) {
     this.$r8$classId = classId;
     this.this$0 = gboardPlusHook;
     this.$database = clipboardDatabase;
-    this.$root = root;
+    this.$undoBar = undoBar;
     this.$undoTicker = undoTicker;
-    this.$modeRef = modeRef;
-    this.$componentStyle = componentStyle;
-    this.$sizeLabel = sizeLabel;
+    this.$filterFlag = filterFlag;
+    this.$query = query;
+    this.$emptyText = emptyText;
     this.$listLayout = listLayout;
     this.$context = context;
-    this.$fontStyle = fontStyle;
+    this.$counter = counter;
     this.$scrollView = scrollView;
-    this.$panelTextSizeMult = panelTextSizeMult;
+    this.$density = density;
     this.$service = inputMethodService;
     this.$popup = popupWindow;
   }
@@ -81,13 +81,13 @@ public final class PopupActionClickListener implements View.OnClickListener {
     // fourth.
     switch (this.$r8$classId) {
       case 0:
-        GboardPlusHook.handleActionClick(this.$panelTextSizeMult, this.$context, this.$service, view, this.$root, this.$listLayout, this.$popup, this.$scrollView, this.$sizeLabel, this.$database, this.$undoTicker, this.this$0, this.$modeRef, this.$fontStyle, this.$componentStyle);
+        GboardPlusHook.handleActionClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
         break;
       case 1:
-        GboardPlusHook.handleSecondaryActionClick(this.$panelTextSizeMult, this.$context, this.$service, view, this.$root, this.$listLayout, this.$popup, this.$scrollView, this.$sizeLabel, this.$database, this.$undoTicker, this.this$0, this.$modeRef, this.$fontStyle, this.$componentStyle);
+        GboardPlusHook.handleSecondaryActionClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
         break;
       default:
-        GboardPlusHook.handleTertiaryActionClick(this.$panelTextSizeMult, this.$context, this.$service, view, this.$root, this.$listLayout, this.$popup, this.$scrollView, this.$sizeLabel, this.$database, this.$undoTicker, this.this$0, this.$modeRef, this.$fontStyle, this.$componentStyle);
+        GboardPlusHook.handleTertiaryActionClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
         break;
     }
   }

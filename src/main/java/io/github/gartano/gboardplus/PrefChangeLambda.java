@@ -6,19 +6,19 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Restart lambda of the choice row SettingDropdown; prefKey holds the selected option. The fields are passed through
+ * Restart lambda of the choice row SettingDropdown; selected holds the selected option. The fields are passed through
  * unchanged on every call, so one instance always draws the same row.
  */
 public final class PrefChangeLambda implements s7.e_2 {
     public final String label;
     public final List options;
-    public final String prefKey;
+    public final String selected;
     public final s7.c_2 callback;
 
-    public PrefChangeLambda(String label, List options, String prefKey, s7.c_2 callback, int flags) {
+    public PrefChangeLambda(String label, List options, String selected, s7.c_2 callback, int flags) {
         this.label = label;
         this.options = options;
-        this.prefKey = prefKey;
+        this.selected = selected;
         this.callback = callback;
     }
 
@@ -30,7 +30,7 @@ public final class PrefChangeLambda implements s7.e_2 {
         // The incoming changed value is not used; a fresh value from Q(1) is passed to SettingDropdown
         // instead.
         int changed = j0.d_2.Q(1);
-        MainActivityKt.SettingDropdown(this.label, this.options, this.prefKey, this.callback, composer, changed);
+        MainActivityKt.SettingDropdown(this.label, this.options, this.selected, this.callback, composer, changed);
         return Unit.INSTANCE;
     }
 }

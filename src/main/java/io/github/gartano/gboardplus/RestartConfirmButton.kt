@@ -27,7 +27,7 @@ internal class RestartConfirmButton(
             }
             val action = cached as () -> Unit
             composer.p(false)
-            // enabled is passed as RestartConfirmLabel's isDark, so it picks the button label.
+            // enabled is passed as RestartConfirmLabel's rooted, so it picks the button label.
             g0.c1_2.e(
                 action, null, false, null, null, null,
                 r0.f_2.b(2093033758, RestartConfirmLabel(enabled), composer), composer, 805306368

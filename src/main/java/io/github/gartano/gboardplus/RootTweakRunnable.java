@@ -14,7 +14,7 @@ import kotlin.text.Charsets;
 import org.json.JSONObject;
 
 /**
- * Background task for the keyboard-tweak switch. Mode 0 runs the enable path; any other
+ * Background task for the keyboard-tweak switch. Mode 0 runs the force-stop path; any other
  * mode disables the tweak through a root shell and refreshes the switch state.
  */
 public final class RootTweakRunnable implements Runnable {
@@ -40,7 +40,7 @@ public final class RootTweakRunnable implements Runnable {
             switch (mode) {
                 case 0:
                 {
-                    // Enable path
+                    // Force-stop path
                     GbpPrefs.forceStopGboard(context);
                     // Waits 1.2 s after the force stop before clearing the enabled switch and
                     // refreshing the busy state.

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 
 import g0.z_2;
 
-import j0.h2_2;
 import j0.p_2;
 
 import u1.p0_2;
@@ -72,7 +71,6 @@ final class ThemeWrapperLambda implements s7.e_2 {
                 // surfaceTint repeats the dark primary resource, so in this branch it always
                 // equals primary.
                 long surfaceTint = dynamicColors.a(context, android.R.color.system_primary_dark);
-                h2_2 localColorScheme = g0.c0_2.a;
                 // Error and scrim colors are fixed constants from i0.a_2 rather than system
                 // resources, so they stay the same whatever system colors are in use.
                 long error = i0.a_2.a;
