@@ -38,19 +38,19 @@ public final class ClipActionTask implements r7.a_2 {
                 Function0 computation = callback;
                 // The handler's result is returned unchanged, so what the caller gets depends on
                 // which action ran.
-                return GboardPlusHook.onEntryPrimaryAction(hook, database, entry, view, computation);
+                return GboardPlusHook.onEntryCopy(hook, database, entry, view, computation);
             }
             case 1:
             {
                 View view = this.view;
                 Function0 computation = callback;
-                return GboardPlusHook.onEntrySecondaryAction(hook, database, entry, view, computation);
+                return GboardPlusHook.onEntryTogglePin(hook, database, entry, view, computation);
             }
             default:
             {
                 View view = this.view;
                 Function0 computation = callback;
-                return GboardPlusHook.onEntryTertiaryAction(hook, database, entry, view, computation);
+                return GboardPlusHook.onEntryDelete(hook, database, entry, view, computation);
             }
         }
     }

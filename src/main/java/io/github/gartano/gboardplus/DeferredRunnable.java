@@ -30,13 +30,13 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                GboardPlusHook.runEntryAction((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
+                GboardPlusHook.copyEntry((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
                 return;
             case 1:
-                GboardPlusHook.runEntryUpdate((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
+                GboardPlusHook.togglePinned((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
                 return;
             case 2:
-                GboardPlusHook.runEntryRefresh((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
+                GboardPlusHook.removeEntryRow((ClipboardDatabase) this.source, (ClipboardDatabase.Entry) this.item, this.view, (r7.a_2) this.extra);
                 return;
             default:
                 GboardPlusHook.updatePopupPosition((PopupWindow) this.source, this.view, (Ref.IntRef) this.item, (Ref.IntRef) this.extra);

@@ -25,13 +25,13 @@ public final class GboardPlusHook$buildToolbar$1 implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         float density = v.getResources().getDisplayMetrics().density;
         switch (event.getActionMasked()) {
-            case 0 -> this.controller = (TrackpadController) this.trackpad.b();
-            case 2 -> {
+            case MotionEvent.ACTION_DOWN -> this.controller = (TrackpadController) this.trackpad.b();
+            case MotionEvent.ACTION_MOVE -> {
                 if (this.controller != null) {
                     this.controller.drag((event.getRawX() - this.lastX) / density, (event.getRawY() - this.lastY) / density);
                 }
             }
-            case 1, 3 -> this.controller = null;
+            case MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> this.controller = null;
             default -> {
             }
         }

@@ -1,5 +1,6 @@
 package io.github.gartano.gboardplus;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,7 @@ public final class GboardPlusHook$ensureLiveness$1 extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context ctx, Intent intent) {
         try {
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
             setResultData("alive");
         } catch (Throwable unused) {
         }

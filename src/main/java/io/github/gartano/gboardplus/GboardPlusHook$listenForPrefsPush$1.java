@@ -20,7 +20,7 @@ public final class GboardPlusHook$listenForPrefsPush$1 extends BroadcastReceiver
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context ctx, Intent intent) {
         try {
-            byte[] json = Base64.decode(intent.getStringExtra("json"), 0);
+            byte[] json = Base64.decode(intent.getStringExtra("json"), Base64.DEFAULT);
             this.hook.cachedPrefs = GbpPrefsJson.INSTANCE.parse(new String(json, Charsets.UTF_8));
             this.hook.refreshPrefs(ctx);
         } catch (Throwable th) {

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -24,6 +25,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.ExtractedText;
@@ -146,7 +148,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             Intent intent = new Intent("io.github.gartano.gboardplus.GET_PREFS").setPackage("io.github.gartano.gboardplus");
             ctx.sendOrderedBroadcast(intent, null, rr, null, 0, null, null);
             if (latch.await(3L, TimeUnit.SECONDS) && result[0] != null) {
-                return GbpPrefsJson.INSTANCE.parse(new String(Base64.decode(result[0], 0), Charsets.UTF_8));
+                return GbpPrefsJson.INSTANCE.parse(new String(Base64.decode(result[0], Base64.DEFAULT), Charsets.UTF_8));
             }
         } catch (Throwable th) {
             XposedBridge.log(TAG + " [KB] prefs broadcast failed: " + th);
@@ -282,7 +284,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     public final LinearLayout buildToolbar(Context ctx, InputMethodService ims, ViewGroup kbView) {
         LinearLayout toolbar = new LinearLayout(ctx);
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
-        toolbar.setGravity(16);
+        toolbar.setGravity(Gravity.CENTER_VERTICAL);
         for (String[] button : TOOLBAR_BUTTONS) {
             if (!prefBool(button[0], !Intrinsics.areEqual(button[0], "btn_cursor_enabled"))) {
                 continue;
@@ -290,7 +292,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             TextView view = new TextView(ctx);
             view.setTag(button[1]);
             view.setText(cachedUseIcons ? button[2] : button[3]);
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             view.setTextSize(18.0f * cachedBtnMultiplier);
             // mode 1 toggles select mode; the others are taps that onContainerClick tells apart by tag
             view.setOnClickListener(new ViewClickAction(view, this, ctx, ims, Intrinsics.areEqual(button[1], "selectmode") ? 1 : 0));
@@ -300,7 +302,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             if (Intrinsics.areEqual(button[1], "shortcut")) {
                 view.setOnLongClickListener(new LongClickHandler(this, ctx, ims, view));
             }
-            toolbar.addView(view, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            toolbar.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         }
         return toolbar;
     }
@@ -314,7 +316,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         for (int i = 0; i < contentLayout.getChildCount(); i++) {
             View child = contentLayout.getChildAt(i);
             if (child != toolbarView && child instanceof LinearLayout && ((LinearLayout) child).getOrientation() == LinearLayout.HORIZONTAL) {
-                child.setVisibility(8);
+                child.setVisibility(View.GONE);
                 XposedBridge.log(TAG + " [KB] AE toolbar hidden: " + child);
             }
         }
@@ -447,7 +449,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public static final CharSequence clipboardText(Context ctx) {
-        ClipData clip = ((ClipboardManager) ctx.getSystemService("clipboard")).getPrimaryClip();
+        ClipData clip = ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         if (clip == null || clip.getItemCount() == 0) {
             return null;
         }
@@ -485,7 +487,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
     /** Records each new primary-clip text as the vault's newest entry. */
     public final void registerClipboardListener(Context context, InputMethodService ims) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.addPrimaryClipChangedListener(() -> onPrimaryClipChanged(this, clipboard));
     }
 
@@ -534,7 +536,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         int pad = (int) (8 * density);
         View keyboard = anchor.getRootView();
         LinearLayout root = new LinearLayout(context);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         root.setBackgroundColor(-266724319);
         PopupWindow popup = new PopupWindow(root, keyboard.getWidth(), (int) (300 * density));
@@ -544,22 +546,22 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         Ref.IntRef counter = new Ref.IntRef();
 
         LinearLayout header = new LinearLayout(context);
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         EditText search = new EditText(context);
         search.setHint("Search");
         search.setSingleLine(true);
-        search.setTextColor(-1);
-        header.addView(search, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        search.setTextColor(Color.WHITE);
+        header.addView(search, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         TextView clear = new TextView(context);
         clear.setText("\u2715");
-        clear.setTextColor(-1);
+        clear.setTextColor(Color.WHITE);
         clear.setPadding(pad, pad, pad, pad);
-        clear.setVisibility(8);
+        clear.setVisibility(View.GONE);
         clear.setOnClickListener(new ActionClickListener(clear, 1, new ViewSupplier(this, search)));
         header.addView(clear);
         TextView close = new TextView(context);
         close.setText("Close");
-        close.setTextColor(-1);
+        close.setTextColor(Color.WHITE);
         close.setPadding(pad, pad, pad, pad);
         close.setOnClickListener(new ActionClickListener(popup, this));
         header.addView(close);
@@ -569,18 +571,18 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         GlyphViews.Chip all = new GlyphViews.Chip(context, "All");
         GlyphViews.Chip pinned = new GlyphViews.Chip(context, "Pinned");
         all.setOn(true);
-        LinearLayout.LayoutParams chipParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams chipParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         chipParams.setMargins(0, pad / 2, pad, pad / 2);
         chips.addView(all, chipParams);
         chips.addView(pinned, chipParams);
         root.addView(chips);
 
         LinearLayout undoBar = new LinearLayout(context);
-        undoBar.setGravity(16);
-        undoBar.setVisibility(8);
+        undoBar.setGravity(Gravity.CENTER_VERTICAL);
+        undoBar.setVisibility(View.GONE);
         TextView undoLabel = new TextView(context);
-        undoLabel.setTextColor(-1);
-        undoBar.addView(undoLabel, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        undoLabel.setTextColor(Color.WHITE);
+        undoBar.addView(undoLabel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         TextView undo = new TextView(context);
         undo.setText("Undo");
         undo.setTextColor(-12627531);
@@ -590,15 +592,15 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
 
         TextView empty = new TextView(context);
         empty.setText("Nothing here");
-        empty.setTextColor(-3355444);
+        empty.setTextColor(Color.LTGRAY);
         empty.setPadding(pad, pad, pad, pad);
-        empty.setVisibility(8);
+        empty.setVisibility(View.GONE);
         root.addView(empty);
         ScrollView scroll = new ScrollView(context);
         LinearLayout list = new LinearLayout(context);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(list);
-        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
         // The chips share the filter flag: the first shows every clip, the second only pinned ones.
         all.setOnClickListener(new ClipboardPopupClickListener(filterFlag, counter, all, pinned, density, this, database, query, empty, list, context, scroll, ims, popup, 0));
@@ -654,7 +656,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             return;
         }
         list.removeAllViews();
-        emptyText.setVisibility(rows.isEmpty() ? 0 : 8);
+        emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         PanelContentFactory refresh = new PanelContentFactory(hook, database, filterFlag, queryRef, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
         for (Object row : rows) {
             list.addView(hook.buildClipboardRow(context, ims, popup, list, (ClipboardSearch.Scored) row, database, density, refresh));
@@ -667,7 +669,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         ClipboardDatabase.Entry entry = scored.entry;
         int pad = (int) (8 * density);
         LinearLayout row = new LinearLayout(context);
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setPadding(pad, pad, 0, pad);
         // An image clip's thumbnail, before the text.
         if (entry.image != null) {
@@ -675,7 +677,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         }
         String shown = entry.text == null ? "" : entry.text;
         TextView text = new TextView(context);
-        text.setTextColor(-1);
+        text.setTextColor(Color.WHITE);
         if (!prefBool("clip_full_text_enabled", true)) {
             int end = shown.indexOf('\n');
             shown = end < 0 ? shown : shown.substring(0, end);
@@ -689,10 +691,10 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
             }
         }
         text.setText(spannable);
-        row.addView(text, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         TextView options = new TextView(context);
         options.setText("\u22ee");
-        options.setTextColor(-1);
+        options.setTextColor(Color.WHITE);
         options.setPadding(pad, 0, pad, 0);
         options.setOnClickListener(new ClickActionListener(this, context, density, entry, database, options, refresh));
         row.addView(options);
@@ -713,14 +715,14 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** A row's options: copy, pin or unpin, delete. */
     public static final void onEntryOptionsClick(GboardPlusHook hook, Context context, float density, ClipboardDatabase.Entry entry, ClipboardDatabase database, TextView anchor, r7.a_2 refresh, View view) {
         LinearLayout menu = new LinearLayout(context);
-        menu.setOrientation(1);
+        menu.setOrientation(LinearLayout.VERTICAL);
         menu.setBackgroundColor(-13421773);
         PopupWindow menuPopup = new PopupWindow(menu, -2, -2, true);
         String[] labels = {"Copy", entry.pinned ? "Unpin" : "Pin", "Delete"};
         for (int i = 0; i < 3; i++) {
             TextView item = new TextView(context);
             item.setText(labels[i]);
-            item.setTextColor(-1);
+            item.setTextColor(Color.WHITE);
             item.setPadding((int) (16 * density), (int) (10 * density), (int) (16 * density), (int) (10 * density));
             item.setOnClickListener(new ActionClickListener(menuPopup, 3, new ClipActionTask(hook, database, entry, anchor, refresh, i)));
             menu.addView(item);
@@ -729,13 +731,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /** Copy: the clip goes back on the clipboard, which makes it the newest. */
-    public static final Object onEntryPrimaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+    public static final Object onEntryCopy(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
         view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 0));
         return Unit.INSTANCE;
     }
 
     /** Pin or unpin. */
-    public static final Object onEntrySecondaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+    public static final Object onEntryTogglePin(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
         view.post(new DeferredRunnable(database, entry, view, (r7.a_2) refresh, 1));
         return Unit.INSTANCE;
     }
@@ -744,7 +746,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
      * Delete: the row goes at once and the undo bar counts down; the store loses the entry at the
      * deadline (commitPendingDelete). An earlier pending delete is committed first.
      */
-    public static final Object onEntryTertiaryAction(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
+    public static final Object onEntryDelete(GboardPlusHook hook, ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, Function0 refresh) {
         hook.commitPendingDelete();
         hook.pendingDelete = entry;
         hook.pendingDeleteDeadline = System.currentTimeMillis() + 5000L;
@@ -757,19 +759,19 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         return Unit.INSTANCE;
     }
 
-    public static final void runEntryAction(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+    public static final void copyEntry(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
         if (entry.text != null) {
-            ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", entry.text));
+            ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", entry.text));
         }
         view.post(new CallbackDispatchTask(refresh, 0));
     }
 
-    public static final void runEntryUpdate(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+    public static final void togglePinned(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
         database.setPinned(entry.id, !entry.pinned);
         view.post(new CallbackDispatchTask(refresh, 1));
     }
 
-    public static final void runEntryRefresh(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
+    public static final void removeEntryRow(ClipboardDatabase database, ClipboardDatabase.Entry entry, View view, r7.a_2 refresh) {
         view.post(new CallbackDispatchTask(refresh, 2));
         View row = (View) view.getParent();
         ((ViewGroup) row.getParent()).removeView(row);
@@ -790,14 +792,14 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** Shows the undo bar and starts its countdown. */
     public static final void onUndoTick(LinearLayout undoBar, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         undoBar.removeCallbacks(undoTicker);
-        undoBar.setVisibility(0);
+        undoBar.setVisibility(View.VISIBLE);
         undoTicker.run();
     }
 
     /** Undo: the pending entry comes back into the list. */
     public static final void handleActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         undoBar.removeCallbacks(undoTicker);
-        undoBar.setVisibility(8);
+        undoBar.setVisibility(View.GONE);
         hook.pendingDelete = null;
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
@@ -805,7 +807,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     /** Ids 1 and 2, which the popup doesn't create: end the undo window at once. */
     public static final void handleSecondaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         undoBar.removeCallbacks(undoTicker);
-        undoBar.setVisibility(8);
+        undoBar.setVisibility(View.GONE);
         hook.commitPendingDelete();
         showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
@@ -835,13 +837,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         if (popup.isShowing()) {
             popup.update(x.element, y.element, -1, -1);
         } else {
-            popup.showAtLocation(view, 80, x.element, y.element);
+            popup.showAtLocation(view, Gravity.BOTTOM, x.element, y.element);
         }
     }
 
     /** Shows the popup just above the anchor. */
     public static final void showPopup(PopupWindow popup, View anchor) {
-        popup.showAtLocation(anchor, 80, 0, anchor.getHeight());
+        popup.showAtLocation(anchor, Gravity.BOTTOM, 0, anchor.getHeight());
     }
 
     public static final void fillEditText(EditText editText, String text) {
@@ -969,7 +971,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public static final void putImageOnClipboard(Context context, Uri uri) {
-        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(new ClipData("image", new String[]{"image/*"}, new ClipData.Item(uri)));
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(new ClipData("image", new String[]{"image/*"}, new ClipData.Item(uri)));
     }
 
     /** The clipboard listener's image path: a copied image is stored while clip_images_enabled is on. */
@@ -1133,7 +1135,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public final void registerShakeListener(Context ctx) {
-        SensorManager sensors = (SensorManager) ctx.getSystemService("sensor");
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
         sensors.registerListener(new GboardPlusHook$registerShakeListener$1(this, ctx), sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 

@@ -1,5 +1,6 @@
 package io.github.gartano.gboardplus;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,6 @@ public final class GbpPrefs$pingHook$1 extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        this.callback.i(Boolean.valueOf(getResultCode() == -1));
+        this.callback.i(Boolean.valueOf(getResultCode() == Activity.RESULT_OK));
     }
 }

@@ -1,6 +1,7 @@
 package io.github.gartano.gboardplus;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class GlyphViews {
             background.setCornerRadius(100.0f);
             background.setColor(on ? -12627531 : 0x33FFFFFF);
             setBackground(background);
-            setTextColor(on ? -1 : -3355444);
+            setTextColor(on ? Color.WHITE : Color.LTGRAY);
         }
     }
 }

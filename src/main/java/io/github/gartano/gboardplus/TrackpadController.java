@@ -1,5 +1,7 @@
 package io.github.gartano.gboardplus;
 
+import android.view.KeyEvent;
+
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,9 +70,8 @@ public final class TrackpadController {
 
     // Handles one vertical trackpad step for the given key code; returns whether the caret moved.
     public final boolean moveVertical(int i) {
-        // Android DPAD_RIGHT and DPAD_LEFT key codes. 19 below is DPAD_UP.
-        Integer keyRight = 22;
-        Integer keyLeft = 21;
+        Integer keyRight = KeyEvent.KEYCODE_DPAD_RIGHT;
+        Integer keyLeft = KeyEvent.KEYCODE_DPAD_LEFT;
         // A key that hit a boundary stays blocked until reset(). A successful vertical step
         // unblocks only left and right.
         if (this.blockedKeys.contains(Integer.valueOf(i))) {
@@ -108,7 +109,7 @@ public final class TrackpadController {
         // means an edge, so the key is blocked.
         if (this.port.hasSelection()) {
             String probe;
-            if (i == 19) {
+            if (i == KeyEvent.KEYCODE_DPAD_UP) {
                 probe = this.port.getSelectedText();
             } else {
                 probe = this.port.getTextAfterCursor(1);
@@ -148,7 +149,7 @@ public final class TrackpadController {
         int position = this.predictedCaret;
         boolean areTextualStringsEqual;
         int endPos;
-        if (i == 19) {
+        if (i == KeyEvent.KEYCODE_DPAD_UP) {
             areTextualStringsEqual = Intrinsics.areEqual(this.port.getSelectedText(), "");
             endPos = 0;
         } else {
@@ -194,7 +195,7 @@ public final class TrackpadController {
         return true;
     }
 
-    // Handles one horizontal trackpad step for the given key code (21 left, 22 right); returns
+    // Handles one horizontal trackpad step for the given key code (DPAD_LEFT or DPAD_RIGHT); returns
     // whether the caret moved. Selection mode keeps selectionAnchor and moves the active end.
     public final boolean moveHorizontal(int i) {
         if (this.blockedKeys.contains(Integer.valueOf(i))) {
@@ -216,7 +217,7 @@ public final class TrackpadController {
         }
         this.needsResync = false;
         int position = this.predictedCaret;
-        int target = i == 21 ? position - 1 : position + 1;
+        int target = i == KeyEvent.KEYCODE_DPAD_LEFT ? position - 1 : position + 1;
         int endPos = -1;
         if (this.snapshot.textLength != null) {
             endPos = this.snapshot.textLength;
@@ -269,10 +270,10 @@ public final class TrackpadController {
         }
         int steps = 0;
         for (; Math.abs(this.accumulatedX) >= DRAG_STEP; this.accumulatedX -= Math.signum(this.accumulatedX) * DRAG_STEP) {
-            steps += moveHorizontal(this.accumulatedX > 0 ? 22 : 21) ? 1 : 0;
+            steps += moveHorizontal(this.accumulatedX > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT) ? 1 : 0;
         }
         for (; Math.abs(this.accumulatedY) >= DRAG_STEP; this.accumulatedY -= Math.signum(this.accumulatedY) * DRAG_STEP) {
-            steps += moveVertical(this.accumulatedY > 0 ? 20 : 19) ? 1 : 0;
+            steps += moveVertical(this.accumulatedY > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP) ? 1 : 0;
         }
         return steps;
     }

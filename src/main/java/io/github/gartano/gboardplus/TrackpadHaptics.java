@@ -30,7 +30,7 @@ public interface TrackpadHaptics {
         }
 
         private void play(long ms) {
-            int amplitude = Math.min(255, this.strength * 255 / 100);
+            int amplitude = Math.min(VibrationEffect.MAX_AMPLITUDE, this.strength * VibrationEffect.MAX_AMPLITUDE / 100);
             if (this.enabled && amplitude > 0 && this.vibrator != null) {
                 this.vibrator.vibrate(VibrationEffect.createOneShot(ms, amplitude));
             }
