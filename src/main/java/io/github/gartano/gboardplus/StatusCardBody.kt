@@ -22,7 +22,6 @@ internal class StatusCardBody(
         if ((flags and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val local = MainActivityKt.appLocal
             val value: Boolean? = state.value
             // null is a third state with its own label and is not treated as false.
             val labelRes = when (value) {

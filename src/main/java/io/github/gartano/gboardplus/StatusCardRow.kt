@@ -15,7 +15,6 @@ internal class StatusCardRow(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val local = MainActivityKt.appLocal
             // true tints MainActivityKt.accentColor at 0.12 alpha, while false and null share one fixed color.
             MainActivityKt.SettingsCard(
                 if (state.value == true) c1.s_2.b(MainActivityKt.accentColor, 0.12F) else h0_2.c(587175936),

@@ -24,7 +24,6 @@ internal class StatusContent(
         if ((changed and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val useVectorIcons = MainActivityKt.appLocal
             val loaded = loadedState
             val loadedValue = loaded.value
             // null means not yet known and gets its own text, separate from false.

@@ -17,7 +17,6 @@ internal class StatusItem(
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {
-            val useVectorIcons = MainActivityKt.appLocal
             val state = loadedState
             // Accent tint at 0.12 alpha only when loaded is true; false and null share the other
             // colour.
