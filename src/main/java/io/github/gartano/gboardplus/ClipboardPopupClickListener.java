@@ -56,12 +56,12 @@ public final class ClipboardPopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = this.popup;
                 // Arguments must stay in the order the handler declares, with the clicked view
                 // last. Several parameters share a type, so a swap would still compile.
-                GboardPlusHook.onFirstChipAction(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService, popupWindow, view);
+                GboardPlusHook.onAllChipClick(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService, popupWindow, view);
                 break;
             default:
                 InputMethodService inputMethodService2 = this.service;
                 PopupWindow popupWindow2 = this.popup;
-                GboardPlusHook.onSecondChipAction(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService2, popupWindow2, view);
+                GboardPlusHook.onPinnedChipClick(this.filterFlag, this.counter, this.chipFirst, this.chipSecond, this.scale, this.hook, this.database, this.query, this.textView, this.layout, this.context, this.scrollView, inputMethodService2, popupWindow2, view);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Runnable that holds the vault popup state so runClipboardPopupTask can refresh the list later
+ * Runnable that holds the vault popup state so runVaultSearch can refresh the list later
  * with the same views, database and search state.
  */
 public final class ClipboardSearchRunnable implements Runnable {
@@ -45,6 +45,6 @@ public final class ClipboardSearchRunnable implements Runnable {
   public final void run() {
     // Arguments are passed in the order the task expects, which differs from the field order.
     // density comes first, and filterFlag, counter and query come last.
-    GboardPlusHook.runClipboardPopupTask(this.$density, this.$context, this.$service, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.this$0, this.$filterFlag, this.$counter, this.$query);
+    GboardPlusHook.runVaultSearch(this.$density, this.$context, this.$service, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.this$0, this.$filterFlag, this.$counter, this.$query);
   }
 }

@@ -75,7 +75,7 @@ public final class GboardPlusHook$showClipboardPopup$undoTicker$1 implements Run
             float density = this.density;
             InputMethodService ims = this.ims;
             PopupWindow popup = this.popup;
-            GboardPlusHook.showClipboardPopup$reloadList(gboardPlusHook, database, filterFlag, queryRef, emptyText, listContainer, context, counter, 50, scrollView, density, ims, popup);
+            GboardPlusHook.reloadVaultList(gboardPlusHook, database, filterFlag, queryRef, emptyText, listContainer, context, counter, 50, scrollView, density, ims, popup);
             return;
         }
         StringBuilder sb = new StringBuilder();

@@ -613,7 +613,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         this.vaultLiveRefresh = new PanelContentFactory(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup)::b;
         search.setOnClickListener(new ActionClickListener(this, 0, search));
         popup.setOnDismissListener(new ThreadLaunchAction(this, ims, popup)::b);
-        showClipboardPopup$reloadList(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
+        reloadVaultList(this, database, filterFlag, query, empty, list, context, counter, 50, scroll, density, ims, popup);
         // Above the keyboard: the popup's bottom edge sits on the keyboard's top edge.
         Ref.IntRef x = new Ref.IntRef();
         Ref.IntRef y = new Ref.IntRef();
@@ -625,7 +625,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
      * Loads the entries that match the query and the filter, best first (without a query: pinned
      * ones first, then newest first), at most limit of them, and posts their rows.
      */
-    public static final void showClipboardPopup$reloadList(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
+    public static final void reloadVaultList(GboardPlusHook hook, ClipboardDatabase database, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
         String text = (String) query.element;
         ArrayList rows = new ArrayList();
         for (ClipboardSearch.Scored scored : ClipboardSearch.search((ArrayList<ClipboardDatabase.Entry>) loadClipboard(database), text)) {
@@ -642,13 +642,13 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     public static final Object loadClipboardPanel(ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, Ref.IntRef counter, int limit, ScrollView scrollView, float density, InputMethodService ims, PopupWindow popup) {
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, limit, scrollView, density, ims, popup);
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, limit, scrollView, density, ims, popup);
         return Unit.INSTANCE;
     }
 
     /** The debounced search: reloads the list with the query typed so far. */
-    public static final void runClipboardPopupTask(float density, Context context, InputMethodService ims, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+    public static final void runVaultSearch(float density, Context context, InputMethodService ims, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     public static final void renderClipboardEntries(LinearLayout list, ArrayList rows, Context context, Ref.IntRef counter, int generation, GboardPlusHook hook, ScrollView scrollView, String query, Ref.BooleanRef filterFlag, float density, ClipboardDatabase database, InputMethodService ims, PopupWindow popup, Ref.ObjectRef queryRef, TextView emptyText) {
@@ -797,11 +797,11 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /** Undo: the pending entry comes back into the list. */
-    public static final void handleActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
+    public static final void onUndoClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
         undoBar.removeCallbacks(undoTicker);
         undoBar.setVisibility(View.GONE);
         hook.pendingDelete = null;
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     /** Ids 1 and 2, which the popup doesn't create: end the undo window at once. */
@@ -809,7 +809,7 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
         undoBar.removeCallbacks(undoTicker);
         undoBar.setVisibility(View.GONE);
         hook.commitPendingDelete();
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     public static final void handleTertiaryActionClick(float density, Context context, InputMethodService ims, View view, LinearLayout undoBar, LinearLayout list, PopupWindow popup, ScrollView scrollView, TextView emptyText, ClipboardDatabase database, GboardPlusHook$showClipboardPopup$undoTicker$1 undoTicker, GboardPlusHook hook, Ref.BooleanRef filterFlag, Ref.IntRef counter, Ref.ObjectRef query) {
@@ -817,19 +817,19 @@ public final class GboardPlusHook implements IXposedHookLoadPackage {
     }
 
     /** First chip: every clip. */
-    public static final void onFirstChipAction(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+    public static final void onAllChipClick(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
         filterFlag.element = false;
         all.setOn(true);
         pinned.setOn(false);
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     /** Second chip: pinned clips only. */
-    public static final void onSecondChipAction(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
+    public static final void onPinnedChipClick(Ref.BooleanRef filterFlag, Ref.IntRef counter, GlyphViews.Chip all, GlyphViews.Chip pinned, float density, GboardPlusHook hook, ClipboardDatabase database, Ref.ObjectRef query, TextView emptyText, LinearLayout list, Context context, ScrollView scrollView, InputMethodService ims, PopupWindow popup, View view) {
         filterFlag.element = true;
         all.setOn(false);
         pinned.setOn(true);
-        showClipboardPopup$reloadList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
+        reloadVaultList(hook, database, filterFlag, query, emptyText, list, context, counter, 50, scrollView, density, ims, popup);
     }
 
     /** Shows the popup at (x, y) from the view's bottom edge, or moves it there. */

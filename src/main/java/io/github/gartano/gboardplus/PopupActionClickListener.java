@@ -81,7 +81,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
     // fourth.
     switch (this.$r8$classId) {
       case 0:
-        GboardPlusHook.handleActionClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
+        GboardPlusHook.onUndoClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
         break;
       case 1:
         GboardPlusHook.handleSecondaryActionClick(this.$density, this.$context, this.$service, view, this.$undoBar, this.$listLayout, this.$popup, this.$scrollView, this.$emptyText, this.$database, this.$undoTicker, this.this$0, this.$filterFlag, this.$counter, this.$query);
